@@ -1,0 +1,292 @@
+package de.telbezo.ticketprinter.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import de.telbezo.ticketprinter.database.RoomConverters;
+import de.telbezo.ticketprinter.database.entities.DayType;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * Implements DayTypeDao over day_type_table. Every method runs its SQL synchronously on the
+ * calling thread and returns only after the cursor or transaction is closed.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DayTypeDao_BconnDatabase_Impl implements DayTypeDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<DayType> __insertionAdapterOfDayType;
+
+  private final RoomConverters __roomConverters = new RoomConverters();
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDownloadTime;
+
+  public DayTypeDao_BconnDatabase_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfDayType = new EntityInsertionAdapter<DayType>(__db) {
+      @Override
+      public String createQuery() {
+        // A row that clashes with an existing key replaces it instead of aborting, so inserting
+        // the same day type again overwrites it.
+        return "INSERT OR REPLACE INTO `day_type_table` (`company_calendar_name`,`day_type`,`order_nr`,`description`,`download_time`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, DayType value) {
+        // Bind positions 1 to 5 must follow the column order in createQuery above.
+        if (value.getCompany_calendar_name() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getCompany_calendar_name());
+        }
+        stmt.bindLong(2, value.getDay_type());
+        stmt.bindLong(3, value.getOrder_nr());
+        if (value.getDescription() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getDescription());
+        }
+        final String _tmp;
+        // download_time is stored as the string that toDateTime returns. A null string is written
+        // as SQL NULL.
+        _tmp = __roomConverters.toDateTime(value.getDownload_time());
+        if (_tmp == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, _tmp);
+        }
+      }
+    };
+    this.__preparedStmtOfUpdateDownloadTime = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // There is no WHERE clause, so every row in day_type_table gets the same download_time,
+        // whatever its calendar name.
+        final String _query = "UPDATE  day_type_table SET download_time = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final List<DayType> companyCalendar) {
+    __db.assertNotSuspendingTransaction();
+    // The whole list commits as one unit. If any row throws, endTransaction runs without
+    // setTransactionSuccessful, and all rows are rolled back.
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfDayType.insert(companyCalendar);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void importInsert(final List<DayType> versions) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfDayType.insert(versions);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateDownloadTime(final DateTime downloadTime) {
+    __db.assertNotSuspendingTransaction();
+    // The argument is bound before the transaction opens. The shared statement is released in
+    // finally on every path so the next call can reuse it.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadTime.acquire();
+    int _argIndex = 1;
+    final String _tmp;
+    _tmp = __roomConverters.toDateTime(downloadTime);
+    if (_tmp == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, _tmp);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateDownloadTime.release(_stmt);
+    }
+  }
+
+  @Override
+  public DayType get(final Integer day_type, final String company_calendar_name) {
+    final String _sql = "SELECT * from day_type_table WHERE day_type = ? and company_calendar_name = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    // A null argument binds SQL NULL. Because "= NULL" is never true, the lookup then matches
+    // nothing and returns null.
+    if (day_type == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, day_type);
+    }
+    _argIndex = 2;
+    if (company_calendar_name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, company_calendar_name);
+    }
+    __db.assertNotSuspendingTransaction();
+    // The final null means the query has no cancellation signal. The cursor and the pooled query
+    // are released in finally even if a column lookup throws.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Throws if a column is absent from the result, so a renamed column fails here at read time.
+      final int _cursorIndexOfCompanyCalendarName = CursorUtil.getColumnIndexOrThrow(_cursor, "company_calendar_name");
+      final int _cursorIndexOfDayType = CursorUtil.getColumnIndexOrThrow(_cursor, "day_type");
+      final int _cursorIndexOfOrderNr = CursorUtil.getColumnIndexOrThrow(_cursor, "order_nr");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "download_time");
+      final DayType _result;
+      // Only the first matching row is read, and any further matches are ignored.
+      if(_cursor.moveToFirst()) {
+        final String _tmpCompany_calendar_name;
+        if (_cursor.isNull(_cursorIndexOfCompanyCalendarName)) {
+          _tmpCompany_calendar_name = null;
+        } else {
+          _tmpCompany_calendar_name = _cursor.getString(_cursorIndexOfCompanyCalendarName);
+        }
+        final int _tmpDay_type;
+        _tmpDay_type = _cursor.getInt(_cursorIndexOfDayType);
+        final int _tmpOrder_nr;
+        _tmpOrder_nr = _cursor.getInt(_cursorIndexOfOrderNr);
+        final String _tmpDescription;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null;
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        }
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfDownloadTime)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfDownloadTime);
+        }
+        final DateTime _tmpDownload_time;
+        _tmpDownload_time = __roomConverters.fromDateTime(_tmp);
+        _result = new DayType(_tmpCompany_calendar_name,_tmpDay_type,_tmpOrder_nr,_tmpDescription,_tmpDownload_time);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public DateTime getLastDownloadTime(final String companyCalendarName) {
+    // ASC with LIMIT 1 returns the smallest stored download_time for the calendar, not the newest.
+    // The stored strings are compared as text. SQLite sorts NULL first, so one row with a null
+    // time makes the result null.
+    final String _sql = "SELECT download_time FROM day_type_table WHERE company_calendar_name = ? ORDER BY download_time ASC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (companyCalendarName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, companyCalendarName);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final DateTime _result;
+      if(_cursor.moveToFirst()) {
+        final String _tmp;
+        if (_cursor.isNull(0)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(0);
+        }
+        _result = __roomConverters.fromDateTime(_tmp);
+      } else {
+        // Null when no row carries this calendar name.
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<DayType> importGet() {
+    final String _sql = "SELECT * FROM day_type_table";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfCompanyCalendarName = CursorUtil.getColumnIndexOrThrow(_cursor, "company_calendar_name");
+      final int _cursorIndexOfDayType = CursorUtil.getColumnIndexOrThrow(_cursor, "day_type");
+      final int _cursorIndexOfOrderNr = CursorUtil.getColumnIndexOrThrow(_cursor, "order_nr");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "download_time");
+      // The list is presized from the row count so it need not grow. An empty table gives an empty
+      // list, never null.
+      final List<DayType> _result = new ArrayList<DayType>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final DayType _item;
+        final String _tmpCompany_calendar_name;
+        if (_cursor.isNull(_cursorIndexOfCompanyCalendarName)) {
+          _tmpCompany_calendar_name = null;
+        } else {
+          _tmpCompany_calendar_name = _cursor.getString(_cursorIndexOfCompanyCalendarName);
+        }
+        final int _tmpDay_type;
+        _tmpDay_type = _cursor.getInt(_cursorIndexOfDayType);
+        final int _tmpOrder_nr;
+        _tmpOrder_nr = _cursor.getInt(_cursorIndexOfOrderNr);
+        final String _tmpDescription;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null;
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        }
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfDownloadTime)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfDownloadTime);
+        }
+        final DateTime _tmpDownload_time;
+        _tmpDownload_time = __roomConverters.fromDateTime(_tmp);
+        _item = new DayType(_tmpCompany_calendar_name,_tmpDay_type,_tmpOrder_nr,_tmpDescription,_tmpDownload_time);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // No converter types need supplying from outside, because RoomConverters is created directly in
+  // this class.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

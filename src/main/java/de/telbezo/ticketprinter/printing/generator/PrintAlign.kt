@@ -1,0 +1,8 @@
+package de.telbezo.ticketprinter.printing.generator
+
+enum class PrintAlign {
+    LEFT,
+    CENTER,
+    RIGHT,
+    FIT
+}
