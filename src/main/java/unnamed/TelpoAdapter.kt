@@ -37,7 +37,7 @@ class TelpoAdapter(private var context: Activity) : Handler(), PrinterAdapter {
         onDisconnected: () -> Unit,
         onPrintSuccess: () -> Unit,
         onPrintImageStart: () -> Unit,
-        onPrinterName: (String) -> Unit,
+        onPrinterName: (String?) -> Unit,
         onConnecting: () -> Unit,
         onError: (String) -> Unit,
         onMissingSecurityException: () -> Unit
@@ -71,7 +71,7 @@ class TelpoAdapter(private var context: Activity) : Handler(), PrinterAdapter {
         isConnected = false
     }
 
-    override fun printBitmap(image: Bitmap) {
+    override fun printBitmap(image: Bitmap?) {
         try {
             telpoPrinter.start(0)
             telpoPrinter.reset()

@@ -21,7 +21,7 @@ class AccountingPeriodSelectedListener(
         val selectedOption: AccountingPeriodOptions = accountingViewModel.periodOptions[position]
 
         // Write breadcrumb to Sentry.
-        SentryHelper().recordUserBreadcrumb(message = "Accounting period $selectedOption selected.")
+        SentryHelper().recordUserBreadcrumb(msg = "Accounting period $selectedOption selected.")
         mainActivity.createAccountingSummary(accountingViewModel, selectedOption)
     }
 

@@ -10,7 +10,7 @@ class AccountingPrintAction(
     operator fun invoke() {
         val printerManager = PrintManager()
         // Each line of the print text becomes its own list entry for image generation.
-        val printList = accountingViewModel.printText.split("\n")
+        val printList = accountingViewModel.getPrintText().split("\n")
 
         val finalText =
             printerManager.generateImages(

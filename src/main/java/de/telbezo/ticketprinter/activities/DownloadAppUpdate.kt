@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-private fun MainActivity.downloadAppUpdate(newVersion: AppVersion?, dialog: AlertDialog) {
+fun MainActivity.downloadAppUpdateAsync(newVersion: AppVersion?, dialog: AlertDialog) {
     try {
         val outputFile =
             File("${Environment.getExternalStorageDirectory()}/Download/${newVersion?.version_code}.apk")
@@ -38,7 +38,7 @@ private fun MainActivity.downloadAppUpdate(newVersion: AppVersion?, dialog: Aler
         dialog.dismiss()
 
         GlobalScope.launch(Dispatchers.Main) {
-            DialogHelper().createErrorDialog(this@downloadAppUpdate, e.message)
+            DialogHelper().createErrorDialog(this@downloadAppUpdateAsync, e.message)
         }
     }
 }

@@ -61,6 +61,10 @@ import com.google.android.material.navigation.NavigationView
 import de.telbezo.ticketprinter.BuildConfig
 import de.telbezo.ticketprinter.auth.AwsCognitoHandler
 import de.telbezo.ticketprinter.database.entities.User
+import de.telbezo.ticketprinter.database.entities.LineDirection
+import de.telbezo.ticketprinter.database.entities.Tariff
+import de.telbezo.ticketprinter.database.entities.Trip
+import de.telbezo.ticketprinter.database.relations.TicketTypeWithPrice
 import de.telbezo.ticketprinter.database.repositories.TicketSaleRepository
 import de.telbezo.ticketprinter.database.repositories.TripInfoRepository
 import de.telbezo.ticketprinter.databinding.NavigationDrawerHeaderBinding
@@ -74,6 +78,7 @@ import de.telbezo.ticketprinter.database.entities.Device
 import de.telbezo.ticketprinter.database.entities.Permission as PermissionEntity
 import java.util.Date
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 import android.app.Dialog
 import android.view.View
 import android.widget.Spinner
@@ -164,7 +169,7 @@ class MainActivity : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Log.d(LogTag.LIFECYCLE.getTag(), "MainActivity - onCreate")
+        Log.d(LogTag.LIFECYCLE.tag, "MainActivity - onCreate")
         SentryHelper().recordDefaultBreadcrumb("MainActivity - onCreate")
 
         // Any recreation with saved state (configuration change or restore after process death)
@@ -224,7 +229,7 @@ class MainActivity : AppCompatActivity(),
             }
         }
 
-        multicastViewModel.receivedMessage.observe(this) {
+        multicastViewModel.getReceivedMessage().observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
 
@@ -248,7 +253,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun importDatabase() {
-        Log.d(LogTag.LIFECYCLE.getTag(), "MainActivity - Start: importDatabase")
+        Log.d(LogTag.LIFECYCLE.tag, "MainActivity - Start: importDatabase")
         SentryHelper().recordDefaultBreadcrumb("MainActivity - Start: importDatabase")
 
         val database = BconnDatabase(applicationContext)
@@ -257,13 +262,13 @@ class MainActivity : AppCompatActivity(),
         // Null when no install time has been stored yet, which forces the import on first run.
         val lastInstallTime = database.SettingDao().getLastInstallTime()?.value?.toLong()
 
-        Log.d(LogTag.LIFECYCLE.getTag(), lastUpdateTime.toString())
-        Log.d(LogTag.LIFECYCLE.getTag(), lastInstallTime.toString())
+        Log.d(LogTag.LIFECYCLE.tag, lastUpdateTime.toString())
+        Log.d(LogTag.LIFECYCLE.tag, lastInstallTime.toString())
 
         // Runs on first start and whenever the package's lastUpdateTime differs from the stored
         // one, e.g. after an app update.
         if (lastInstallTime == null || lastUpdateTime != lastInstallTime) {
-            Log.d(LogTag.LIFECYCLE.getTag(), "MainActivity - Do: importDatabase")
+            Log.d(LogTag.LIFECYCLE.tag, "MainActivity - Do: importDatabase")
             SentryHelper().recordDefaultBreadcrumb("MainActivity - Do: importDatabase")
 
             // Removes any import.db left from an earlier run before ImportDatabase opens it.
@@ -303,7 +308,7 @@ class MainActivity : AppCompatActivity(),
             database.SettingDao().setLastInstallTime(lastUpdateTime)
         }
 
-        Log.d(LogTag.LIFECYCLE.getTag(), "MainActivity - End: importDatabase")
+        Log.d(LogTag.LIFECYCLE.tag, "MainActivity - End: importDatabase")
         SentryHelper().recordDefaultBreadcrumb("MainActivity - End: importDatabase")
     }
 
@@ -374,64 +379,65 @@ class MainActivity : AppCompatActivity(),
         SentryHelper().addTag("user.user_id", user?.user_id.toString())
         SentryHelper().addTag("user.username", user?.username.toString())
         SentryHelper().addTag("user.fullname", user?.fullname.toString())
+    }
 
-        // Observers are bound to this activity's lifecycle, so tags only update while it is at
-        // least started.
-        mainViewModel.user.observe(this){
-            SentryHelper().addTag("user.user_id", it?.user_id.toString())
-            SentryHelper().addTag("user.username", it?.username.toString())
-            SentryHelper().addTag("user.fullname", it?.fullname.toString())
-        }
-        // Device tags carry the printer and device ids that match what is shown in the drawer.
-        mainViewModel.device.observe(this){
-            SentryHelper().addTag("device.printer_id", it?.printer_id.toString())
-            SentryHelper().addTag("device.device_id", it?.device_id.toString())
-        }
-        mainViewModel.printerConnectionStatus.observe(this){
-            SentryHelper().addTag("printer.connection_status", it?.name.toString())
-        }
-        mainViewModel.printerName.observe(this){
-            SentryHelper().addTag("printer.name", it?.toString())
-        }
-        mainViewModel.locationTo.observe(this){
-            SentryHelper().addTag("location_from.name", it?.location?.name.toString())
-            SentryHelper().addTag("location_from.location_id", it?.location?.location_id.toString())
-        }
-        mainViewModel.locationFrom.observe(this){
-            SentryHelper().addTag("location_to.name", it?.name.toString())
-            SentryHelper().addTag("location_to.location_id", it?.location_id.toString())
-        }
-        mainViewModel.activeLine.observe(this){
-            SentryHelper().addTag("line.line_id", it?.line_id.toString())
-            SentryHelper().addTag("line.is_outward_direction", it?.is_outward_direction.toString())
-            SentryHelper().addTag("line.description", it?.description.toString())
-        }
-        mainViewModel.activeTrip.observe(this){
-            SentryHelper().addTag("trip.trip_nr", it?.trip_nr.toString())
-            SentryHelper().addTag("trip.trip_id", it?.trip_id.toString())
-            SentryHelper().addTag("trip.start", DateTimeFormat.forPattern("HH:mm").print(it?.start))
-            SentryHelper().addTag("trip.description", it?.description.toString())
-        }
-        mainViewModel.tariffDirectSale.observe(this){
-            SentryHelper().addTag("tariff_direct_sale.tariff_id", it?.tariff_id.toString())
-            SentryHelper().addTag("tariff_direct_sale.tariff_zone_id", it?.tariff_zone_id.toString())
-            SentryHelper().addTag("tariff_direct_sale.description", it?.description.toString())
-        }
-        // The price tag uses the formatted price string, not a numeric value.
-        mainViewModel.selectedTicketTypeWithPrice.observe(this){
-            SentryHelper().addTag("ticket.name", it?.ticketType?.name.toString())
-            SentryHelper().addTag("ticket.price", it?.formattedPrice.toString())
-        }
-        mainViewModel.latitude.observe(this){
-            SentryHelper().addTag("gps.latitude", it?.toString())
-        }
-        mainViewModel.longitude.observe(this){
-            SentryHelper().addTag("gps.longitude", it?.toString())
-        }
-        mainViewModel.speed.observe(this){
-            SentryHelper().addTag("gps.speed", it?.toString())
-        }
-
+    // The handlers below are the observers that initRemoteErrorTracking() registers. Observers are
+    // bound to this activity's lifecycle, so tags only update while it is at least started.
+    private fun onUserChanged(it: User?) {
+        SentryHelper().addTag("user.user_id", it?.user_id.toString())
+        SentryHelper().addTag("user.username", it?.username.toString())
+        SentryHelper().addTag("user.fullname", it?.fullname.toString())
+    }
+    // Device tags carry the printer and device ids that match what is shown in the drawer.
+    private fun onDeviceChanged(it: Device?) {
+        SentryHelper().addTag("device.printer_id", it?.printer_id.toString())
+        SentryHelper().addTag("device.device_id", it?.device_id.toString())
+    }
+    private fun onPrinterStatusUpdated(it: PrinterConnectionStatus?) {
+        SentryHelper().addTag("printer.connection_status", it?.name.toString())
+    }
+    // A status change tags the name of the printer it concerns.
+    private fun onPrinterStatusTracked(status: PrinterConnectionStatus?) {
+        val it = printerViewModel.printerName.value
+        SentryHelper().addTag("printer.name", it?.toString())
+    }
+    private fun onFromLocationChanged(it: TimetableWithLocation?) {
+        SentryHelper().addTag("location_from.name", it?.location?.name.toString())
+        SentryHelper().addTag("location_from.location_id", it?.location?.location_id.toString())
+    }
+    private fun onToLocationChanged(it: de.telbezo.ticketprinter.database.entities.Location?) {
+        SentryHelper().addTag("location_to.name", it?.name.toString())
+        SentryHelper().addTag("location_to.location_id", it?.location_id.toString())
+    }
+    private fun onLineDirectionChanged(it: LineDirection?) {
+        SentryHelper().addTag("line.line_id", it?.line_id.toString())
+        SentryHelper().addTag("line.is_outward_direction", it?.is_outward_direction.toString())
+        SentryHelper().addTag("line.description", it?.description.toString())
+    }
+    private fun onTripChanged(it: Trip?) {
+        SentryHelper().addTag("trip.trip_nr", it?.trip_nr.toString())
+        SentryHelper().addTag("trip.trip_id", it?.trip_id.toString())
+        SentryHelper().addTag("trip.start", DateTimeFormat.forPattern("HH:mm").print(it?.start))
+        SentryHelper().addTag("trip.description", it?.description.toString())
+    }
+    private fun onDirectTariffSaleChanged(it: Tariff?) {
+        SentryHelper().addTag("tariff_direct_sale.tariff_id", it?.tariff_id.toString())
+        SentryHelper().addTag("tariff_direct_sale.tariff_zone_id", it?.tariff_zone_id.toString())
+        SentryHelper().addTag("tariff_direct_sale.description", it?.description.toString())
+    }
+    // The price tag uses the formatted price string, not a numeric value.
+    private fun onTicketChanged(it: TicketTypeWithPrice?) {
+        SentryHelper().addTag("ticket.name", it?.ticketType?.name.toString())
+        SentryHelper().addTag("ticket.price", it?.getFormattedPrice().toString())
+    }
+    private fun onLatitudeChanged(it: Double?) {
+        SentryHelper().addTag("gps.latitude", it?.toString())
+    }
+    private fun onLongitudeChanged(it: Double?) {
+        SentryHelper().addTag("gps.longitude", it?.toString())
+    }
+    private fun onSpeedChanged(it: Float?) {
+        SentryHelper().addTag("gps.speed", it?.toString())
     }
 
     //##############################################################################################
@@ -524,26 +530,15 @@ class MainActivity : AppCompatActivity(),
             onNavigationItemSelected(it)
         }
 
-        // Device flags only ever hide the live and order items. Permissions below only ever show
-        // them. So an item's final visibility depends on which LiveData emits last.
         mainViewModel.device.observe(this) { device ->
-            //setup navdrawer
-            if (device?.local_shop_enabled == false) {
-                val navigationView = findViewById<NavigationView>(R.id.nav_view)
-                navigationView.menu.findItem(R.id.nav_live).isVisible = false
-            }
-            if (device?.tablet_shop_enabled == false) {
-                val navigationView = findViewById<NavigationView>(R.id.nav_view)
-                navigationView.menu.findItem(R.id.nav_order).isVisible = false
-            }
-            // Runs on every device emission with the user value held at that moment, and registers
-            // the tag observers from there.
+            // Runs on every device emission with the user value held at that moment.
             initRemoteErrorTracking(mainViewModel.user.value)
         }
 
-        // This observer only turns items on and never hides one. An item stays as the menu or the
-        // device observer left it when the permission is absent.
-        mainViewModel.currentPermissions.observe(this) { permissions ->
+        // This observer only turns items on and never hides one. An item stays as the menu left it
+        // when the permission is absent.
+        mainViewModel.currentPermissions.observe(this) { currentPermissions ->
+            val permissions = Permission.values().filter { p -> currentPermissions.any { it.name == p.name } }
             //setup navdrawer
             if (permissions.contains(Permission.REPORT_CREATE)) {
                 val navigationView = findViewById<NavigationView>(R.id.nav_view)
@@ -581,7 +576,7 @@ class MainActivity : AppCompatActivity(),
         }
 
         mainViewModel.newAppVersion.observe(this){ newAppVersion ->
-            if(newAppVersion?.aktuelleVersion != BuildConfig.VERSION_NAME){
+            if(newAppVersion != null && newAppVersion.version_name != BuildConfig.VERSION_NAME){
                 SentryHelper().recordInfoUserBreadcrumb("New app version available")
 
                 // Prepares a looper only when the current thread has none.
@@ -593,14 +588,11 @@ class MainActivity : AppCompatActivity(),
                     .setTitle(this.getString(R.string.update_alert_title))
                     .setMessage(this.getString(R.string.update_alert_message))
                     .setPositiveButton(this.getString(R.string.update_alert_positive_button)) { dialog, which ->
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(newAppVersion.link))
-                        // Opens the link from the version info in whatever app handles ACTION_VIEW
-                        // for that URI.
-                        startActivity(intent)
+                        updateApp()
                     }
                     .setNegativeButton(this.getString(R.string.update_alert_negative_button)) { dialog, which ->
                         if (newAppVersion != null) {
-                            if (newAppVersion.force_update == false){
+                            if (newAppVersion.fore_update == false){
                                 dialog.cancel()
                             }
                         }
@@ -795,7 +787,7 @@ class MainActivity : AppCompatActivity(),
                 // coroutine.
                 val lineTimetableBitmaps = PrintHelper().printLineTimetable(mainViewModel.currentTimetables.value, mainViewModel.currentTrip.value, mainViewModel.currentLineDirection.value)
                 GlobalScope.launch {
-                    printLineTimetableAsync(lineTimetableBitmaps,this@MainActivity)
+                    printTripLines(lineTimetableBitmaps)
                 }
             }
 
@@ -812,10 +804,10 @@ class MainActivity : AppCompatActivity(),
                     // Only the first generated image is printed; any others are dropped.
                     if (generatedImages.isNotEmpty()) {
                         executeBeforePrint()
-                        getPrinterAdapter().printBitmap(generatedImages.first())
+                        printerAdapter.printBitmap(generatedImages.first())
                     }
                     else GlobalScope.launch(Dispatchers.Main) {
-                        notifyNoImagesAsync(this@MainActivity)
+                        showSelectLineMessage()
                     }
                 }
             }
@@ -849,7 +841,7 @@ class MainActivity : AppCompatActivity(),
             try {
                 SentryHelper().recordDefaultBreadcrumb("Offlinelogin - Try auto login.")
                 AwsCognitoHandler().signIn(
-                    email = mainViewModel.globalUsername.value?.value ?: "",
+                    username = mainViewModel.globalUsername.value?.value ?: "",
                     password = mainViewModel.offlineLoginPassword.value ?: "",
                     {
                         SentryHelper().recordDefaultBreadcrumb("Offlinelogin - Auto login successfull.")
@@ -999,14 +991,14 @@ class MainActivity : AppCompatActivity(),
 
         // newVersion is read before launching and may be null.
         GlobalScope.launch(Dispatchers.Main) {
-            updateAppAsync(updateDialog,newVersion,this@MainActivity)
+            showUpdateAppDialog(updateDialog, newVersion)
         }
     }
 
-    internal fun downloadAppUpdate(newVersion: AppVersion, dialog: AlertDialog){
+    internal fun downloadAppUpdate(newVersion: AppVersion?, dialog: AlertDialog){
         // No dispatcher is given, so the download runs on Dispatchers.Default.
         GlobalScope.launch {
-        downloadAppUpdateAsync(newVersion,this@MainActivity,dialog)
+        downloadAppUpdateAsync(newVersion, dialog)
         }
     }
 
@@ -1066,12 +1058,12 @@ class MainActivity : AppCompatActivity(),
 
         builder.setPositiveButton(
             "Drucken"
-        ) { _, _ ->
-            printAccountingAsync(accountingViewModel,mainViewModel,this)
+        ) { dialog, which ->
+            onAccountingPrintClick(accountingViewModel, dialog, which)
         }
 
         val materialSpinner = view.findViewById<Spinner>(R.id.periodOptions)
-        materialSpinner.onItemSelectedListener = periodSelectionListener(accountingViewModel, this)
+        materialSpinner.onItemSelectedListener = AccountingPeriodSelectedListener(accountingViewModel, this)
 
         builder.show()
     }
@@ -1088,7 +1080,7 @@ class MainActivity : AppCompatActivity(),
         SentryHelper().recordUserBreadcrumb("Accounting print started.")
 
         this.executeBeforePrint()
-        GlobalScope.launch(block = accountingPrintJob(accountingViewModel, this))
+        GlobalScope.launch { AccountingPrintAction(accountingViewModel, this@MainActivity)() }
 
         // For customer 6 the session ends after every accounting print: the user is logged out and
         // the drawer is closed.
@@ -1150,7 +1142,7 @@ class MainActivity : AppCompatActivity(),
         // Number of days in last month, e.g. 28 or 29 for February depending on the year.
         val lastMonthsMaxDay = DateTime(lastMonthsYear, lastMonthNumber, 1, 0, 0 ,0).dayOfMonth().maximumValue
 
-        accountingViewModel.accountingSummary = ""
+        accountingViewModel.setAccountingSummary("")
 
         // In January the label shows December of the previous year.
         val lastMonthStr = if(lastMonthNumber == 12){
@@ -1282,18 +1274,18 @@ class MainActivity : AppCompatActivity(),
 
             printText = printText.replace(".", ".")
 
-            accountingViewModel.printText = printText
+            accountingViewModel.setPrintText(printText)
             // Strips printer markup for on-screen display. Any new tag used in printText must be
             // removed here as well.
-            accountingViewModel.accountingSummary = printText.replace("<SH26>", "").replace("<SH20>", "").replace("<SH24>", "").replace("<SH30>", "").replace("<SH1>", "").replace("<CUT>", "").replace("<FIT>", "").replace("<F>", "").replace("<SH0>", "")
-            accountingViewModel.sum = sumOfSellings
+            accountingViewModel.setAccountingSummary(printText.replace("<SH26>", "").replace("<SH20>", "").replace("<SH24>", "").replace("<SH30>", "").replace("<SH1>", "").replace("<CUT>", "").replace("<FIT>", "").replace("<F>", "").replace("<SH0>", ""))
+            accountingViewModel.setSum(sumOfSellings)
         }
         else if(accountingPeriodOption in listOf(AccountingPeriodOptions.LastMonthOnline, AccountingPeriodOptions.CurrentMonthOnline)){
 
             // Runs outside the activity lifecycle and writes into accountingViewModel when done.
             // The service is queried with the logged-in username and the offline login password.
             GlobalScope.launch() {
-                val allTicketTypes = TicketTypeRepository(this@MainActivity).allTicketTypes
+                val allTicketTypes = TicketTypeRepository(this@MainActivity).getAllTicketTypes()
                 val tariffZoneIdTickettypeIdTicketTypeMapping = allTicketTypes.associate{ ticketType -> Pair(ticketType.tariff_zone_id, ticketType.ticket_type_id) to ticketType.name}
 
                 // The online options always start on day 1, so this gives the calendar month and
@@ -1315,14 +1307,14 @@ class MainActivity : AppCompatActivity(),
                     val summeCompleteHeader = "<SH26><F>Summe komplett: ${sumCompleteService.setScale(2)}€"
 
                     //Groupsales by printers
-                    val groupedSales = serviceSales.filter { x -> !x.is_cancellation }.sortedWith(SalesComparatorPrimary()).sortedWith(
-                        SalesComparatorSecondary()
+                    val groupedSales = serviceSales.filter { x -> !x.is_cancellation }.sortedWith(TariffZoneComparator()).sortedWith(
+                        TicketTypeComparator()
                     ).groupBy { x -> x.printer_id  }
 
                     //Create String for sales through printers
                     val salesPrinterStrings = groupedSales.map { group ->
                         val printerHeader = "<SH26><F>Verkäufe Drucker: ${group.key}\n"
-                        val salesPrinterString = group.value.joinToString("\n", transform = salesStringLines(tariffZoneIdTickettypeIdTicketTypeMapping))
+                        val salesPrinterString = group.value.joinToString("\n", transform = SalesLineFormatter(tariffZoneIdTickettypeIdTicketTypeMapping))
                         val salesPrinterSum = group.value.fold(BigDecimal.ZERO) { sum, sale -> sum + sale.price }
                         val salesPrinterCount = group.value.sumBy { sale -> sale.count }
                         val printerSum = printerHeader + salesPrinterString + "\n" + "<SH26><F>Summe: ${salesPrinterSum.setScale(2)}€ ($salesPrinterCount)" + "\n\n"
@@ -1334,13 +1326,13 @@ class MainActivity : AppCompatActivity(),
 
                     //Groupcancellations by printers
                     val groupedCancellations = serviceSales.filter { x-> x.is_cancellation }.sortedWith(
-                        CancellationComparatorPrimary()
-                    ).sortedWith(CancellationComparatorSecondary()).groupBy { x -> x.printer_id }
+                        TariffZoneSecondComparator()
+                    ).sortedWith(TicketTypeSecondComparator()).groupBy { x -> x.printer_id }
 
                     //Create String for cancellations through printers
                     val cancellationsPrinterStrings = groupedCancellations.map { group ->
                         val printerCancellationHeader = "<SH26><F>Stornierungen Drucker: ${group.key}\n"
-                        val cancellationPrinterString = group.value.joinToString("\n", transform = cancellationStringLines(tariffZoneIdTickettypeIdTicketTypeMapping))
+                        val cancellationPrinterString = group.value.joinToString("\n", transform = TicketLineFormatter(tariffZoneIdTickettypeIdTicketTypeMapping))
                         // Going through Double gives a long binary expansion, e.g. 2.1 becomes
                         // 2.1000000000000000888…, so the setScale below needs a rounding mode.
                         val cancellationPrinterSum = group.value.fold(BigDecimal.ZERO) { sum, c -> sum + BigDecimal(abs(c.price.toDouble())) }
@@ -1357,11 +1349,11 @@ class MainActivity : AppCompatActivity(),
                     val printText = "<SH1><F><FIT>$header\n\n<SH26>$fahrerNameHeader\n<SH20>$accountingPeriodString\n\n${salesPrinterGroupedString + cancellationsPrinterGroupedString}\n<SH26><F>$summeCompleteHeader\n\n\n" +
                             "<CUT>"
 
-                    accountingViewModel.printText = printText
-                    accountingViewModel.accountingSummary = printText.replace("<SH26>", "").replace("<SH20>", "").replace("<SH24>", "").replace("<SH30>", "").replace("<SH1>", "").replace("<CUT>", "").replace("<FIT>", "").replace("<F>", "").replace("<SH0>", "")
+                    accountingViewModel.setPrintText(printText)
+                    accountingViewModel.setAccountingSummary(printText.replace("<SH26>", "").replace("<SH20>", "").replace("<SH24>", "").replace("<SH30>", "").replace("<SH1>", "").replace("<CUT>", "").replace("<FIT>", "").replace("<F>", "").replace("<SH0>", ""))
                 }
                 else{
-                    accountingViewModel.accountingSummary = "Verkaufdaten konnten nicht geladen werden."
+                    accountingViewModel.setAccountingSummary("Verkaufdaten konnten nicht geladen werden.")
                 }
 
             }
@@ -1425,7 +1417,7 @@ class MainActivity : AppCompatActivity(),
 
             tmpTimetable?.location?.name?.let {
                 if (mainViewModel.currentCustomer.value?.enable_tts == true) {
-                    if (mainViewModel.settingRepository.TTS)
+                    if (mainViewModel.settingRepository.tTS)
                         textToSpeechHandler?.speakOut("Nächste Haltestelle $it")
                 }
             }
@@ -1492,25 +1484,25 @@ class MainActivity : AppCompatActivity(),
             Log.d("BCONN-GPS", "${location.latitude}, ${location.longitude}, $isConnected")
 
             val gpsRequest = GpsRequest(
-                lineId = mainViewModel.currentLineDirection.value?.line_id,
-                isOut = mainViewModel.currentLineDirection.value?.is_outward_direction,
-                tripId = mainViewModel.currentTrip.value?.trip_id,
+                line_id = mainViewModel.currentLineDirection.value?.line_id,
+                is_outward_direction = mainViewModel.currentLineDirection.value?.is_outward_direction,
+                trip_id = mainViewModel.currentTrip.value?.trip_id,
                 speed = location.speed * 3.6,
                 longitude = location.longitude,
                 latitude = location.latitude,
-                customerId = mainViewModel.currentCustomer.value?.customer_id,
-                locationId = timetableWithLocation?.timetable?.location_id,
-                stopName = timetableWithLocation?.timetable?.stop,
-                stopNr = timetableWithLocation?.timetable?.order_nr,
-                nextStopDelay = actualDelay,
-                printerId = mainViewModel.device.value?.printer_id,
-                userId = mainViewModel.user.value?.user_id,
+                customer_id = mainViewModel.currentCustomer.value?.customer_id,
+                location_id = timetableWithLocation?.timetable?.location_id,
+                stop = timetableWithLocation?.timetable?.stop,
+                order_nr = timetableWithLocation?.timetable?.order_nr,
+                delay = actualDelay,
+                printer_id = mainViewModel.device.value?.printer_id,
+                user_id = mainViewModel.user.value?.user_id,
                 accuracy = location.accuracy,
                 altitude = location.altitude,
                 bearing = location.bearing,
-                locationProvider = location.provider,
+                provider = location.provider,
                 live = true,
-                timestamp = DateTimeUtils().currentUtcSqlFormatted()
+                time = DateTimeUtils().currentUtcSqlFormatted()
             )
 
             // A failed post is reported to Sentry and not rethrown. lastUpload is set only on
@@ -1697,18 +1689,18 @@ class MainActivity : AppCompatActivity(),
         SentryHelper().recordDefaultBreadcrumb("MainActivity - startPrinterConnection")
         // Drops any previous connection before subscribing again, so only one connection is
         // active.
-        getPrinterAdapter().disconnect()
+        printerAdapter.disconnect()
         // The callbacks are registered before connect is called, so early status changes such as
         // CONNECTING are not missed.
-        getPrinterAdapter().subscribe(
+        printerAdapter.subscribe(
             {  // success:
-                printerViewModel.printerConnectionStatus = PrinterConnectionStatus.CONNECTED
+                printerViewModel.setPrinterConnectionStatus(PrinterConnectionStatus.CONNECTED)
             },
             {  // disconnect:
                 // On disconnect the name is cleared and the disconnect is reported like a print
                 // error.
-                printerViewModel.printerConnectionStatus = PrinterConnectionStatus.DISCONNECTED
-                printerViewModel.printerName = null
+                printerViewModel.setPrinterConnectionStatus(PrinterConnectionStatus.DISCONNECTED)
+                printerViewModel.setPrinterName(null)
                 executeAfterPrintError("disconnected")
             },
             { // finish
@@ -1717,10 +1709,10 @@ class MainActivity : AppCompatActivity(),
             { //startPrinting:
             },
             { name ->  // printerName
-                printerViewModel.printerName = name
+                printerViewModel.setPrinterName(name)
             },
             { // startPrinterConnection:
-                printerViewModel.printerConnectionStatus = PrinterConnectionStatus.CONNECTING
+                printerViewModel.setPrinterConnectionStatus(PrinterConnectionStatus.CONNECTING)
             },
             { // error:
                 executeAfterPrintError(it)
@@ -1731,7 +1723,7 @@ class MainActivity : AppCompatActivity(),
 
         )
 
-        getPrinterAdapter().connect(this)
+        printerAdapter.connect(this)
 
      }
 
@@ -1766,7 +1758,7 @@ class MainActivity : AppCompatActivity(),
 
     private fun endPrinterConnection() {
         SentryHelper().recordDefaultBreadcrumb("MainActivity - endPrinterConnection")
-        getPrinterAdapter().disconnect()
+        printerAdapter.disconnect()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -1894,7 +1886,7 @@ class MainActivity : AppCompatActivity(),
                 }
                 // Both flags are set before navigating, so the trip page opens in on-demand mode.
                 mainViewModel.useOnDemandLines = true
-                mainViewModel.onDemandTrips = true
+                mainViewModel.setOnDemandTrips(true)
 
                 // Open the trip page
                 runOnUiThread {
@@ -2132,14 +2124,14 @@ class MainActivity : AppCompatActivity(),
             }
             val repository = TicketSaleRepository(applicationContext)
             repository.update(
-                ticketsToUpdate,
+                ticketsToUpdate ?: listOf(),
                 globalUsername,
                 mainViewModel.offlineLoginPassword.value
             )
             // The sale behind each ticket is loaded by sale_id and given the same code. A sale
             // shared by several tickets is written once per ticket.
             ticketsToUpdate?.forEach {
-                val ticketSale = repository.get(it.sale_id)
+                val ticketSale = repository.get(it.sale_id) ?: return@forEach
                 ticketSale.sumup_transaction_code = txCode
                 repository.update(ticketSale)
             }
@@ -2217,7 +2209,7 @@ class MainActivity : AppCompatActivity(),
 
         var counter = 4
         val timer = Timer()
-        timer.scheduleAtFixedRate(PrintProcessDialogTimerTask(counter, this), 1000, 1000)
+        timer.scheduleAtFixedRate(PrintingProcessTimerTask(Ref.IntRef().apply { element = counter }, this), 1000, 1000)
 
         // Dismissing the dialog cancels its countdown timer.
         printProcessDialog?.setOnDismissListener {
@@ -2248,7 +2240,7 @@ class MainActivity : AppCompatActivity(),
             var counter = 5
             val timer = Timer()
             timer.scheduleAtFixedRate(
-                PrintSuccessDialogTimerTask(counter, this@MainActivity),
+                PrintingSuccessTimerTask(Ref.IntRef().apply { element = counter }, this@MainActivity),
                 1000,
                 1000
             )
@@ -2269,13 +2261,9 @@ class MainActivity : AppCompatActivity(),
     fun printCurrentTicket(txCode: String? = null, waitTime: Long = 0) {
         // The running flag is set synchronously, before the print coroutine is launched.
         executeBeforePrint()
-        kotlinx.coroutines.GlobalScope.launch(
-            block = PrintCurrentTicket(
-                waitTime,
-                this,
-                txCode
-            )
-        )
+        kotlinx.coroutines.GlobalScope.launch {
+            printCurrentTicket(wait = waitTime, txcode = txCode)
+        }
     }
 
 

@@ -7,7 +7,7 @@ import de.telbezo.ticketprinter.printing.PrintManager
 import de.telbezo.ticketprinter.ticket.TicketHelper
 import kotlinx.coroutines.delay
 
-suspend fun MainActivity.printCurrentTicket(wait: Long, txcode: String) {
+suspend fun MainActivity.printCurrentTicket(wait: Long, txcode: String?) {
     delay(wait)
     // If the printer never connects, the loop just ends and the ticket is still built, stored and
     // printed, at most 11 seconds after the initial wait.
@@ -35,7 +35,7 @@ suspend fun MainActivity.printCurrentTicket(wait: Long, txcode: String) {
         mainViewModel.currentCustomer.value?.cust_printname ?: "",
         mainViewModel.buttonToggled.value,
         mainViewModel.currentCustomer.value?.printer_width,
-        mainViewModel.currentLogoSuffix
+        mainViewModel.getCurrentLogoSuffix()
     )
     if (t1 != null) {
         // Test tickets skip the offline database but still add to the sum price and become the
@@ -51,7 +51,7 @@ suspend fun MainActivity.printCurrentTicket(wait: Long, txcode: String) {
             )
         }
         mainViewModel.addToSumPrice(t1.first.price)
-        ticketViewModel.setLastAwsTicketSale(t1.first)
+        ticketViewModel.lastAwsTicketSale = t1.first
     }
     if (printImages.isNotEmpty()) {
         // Only the first generated image is printed; any further images are ignored.

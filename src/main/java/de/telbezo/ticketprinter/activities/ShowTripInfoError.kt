@@ -9,6 +9,6 @@ suspend fun MainActivity.showTripInfoError(dialog: AlertDialog, errorMsg: String
     DialogHelper().createErrorDialog(
         this,
         errorMsg ?: "",
-        TripInfoErrorRetry(this@showTripInfoError)
+        TripInfoRetry(this@showTripInfoError)
     )
 }

@@ -25,7 +25,7 @@ class StopInfoAdapter(
         view.findViewById<TextView>(R.id.traveler_name_text).text = stopInfo.traveler_name
         // Reads e.g. "3 Personen nach" followed by the destination.
         view.findViewById<TextView>(R.id.info_subtext).text =
-            "${stopInfo.travelerCount} Personen nach ${stopInfo.destination}"
+            "${stopInfo.getTravelerCount()} Personen nach ${stopInfo.destination}"
 
         return view
     }

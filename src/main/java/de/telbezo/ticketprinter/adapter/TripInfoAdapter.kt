@@ -51,7 +51,7 @@ class TripInfoAdapter(
         }
 
         view.findViewById<TextView>(R.id.name_text).text =
-            tripInfo.tripInfoList[0].fullName
+            tripInfo.tripInfoList[0].getFullName()
 
         // Seats are summed over the whole group, e.g. entries of 2 and 1 give "3 Personen".
         var seatCount = 0

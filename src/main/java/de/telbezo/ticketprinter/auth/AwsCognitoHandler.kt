@@ -87,30 +87,30 @@ class AwsCognitoHandler {
     ) {
         when (userStateDetails.userState) {
             UserState.GUEST -> Log.d(
-                LogTag.AWS_COGNITO.getTag(),
+                LogTag.AWS_COGNITO.tag,
                 "user is in guest mode")
             UserState.SIGNED_OUT -> {
                 Log.d(
-                    LogTag.AWS_COGNITO.getTag(),
+                    LogTag.AWS_COGNITO.tag,
                     "user is signed out")
                 updateUserData(context)
             }
             UserState.SIGNED_IN -> {
                 Log.d(
-                    LogTag.AWS_COGNITO.getTag(),
+                    LogTag.AWS_COGNITO.tag,
                     "user is signed in")
                 updateUserData(context)
             }
             UserState.SIGNED_OUT_USER_POOLS_TOKENS_INVALID -> Log.d(
-                LogTag.AWS_COGNITO.getTag(),
+                LogTag.AWS_COGNITO.tag,
                 "need to login again"
             )
             UserState.SIGNED_OUT_FEDERATED_TOKENS_INVALID -> Log.d(
-                LogTag.AWS_COGNITO.getTag(),
+                LogTag.AWS_COGNITO.tag,
                 "user logged in via federation, but currently needs new tokens"
             )
             else -> Log.e(
-                LogTag.AWS_COGNITO.getTag(),
+                LogTag.AWS_COGNITO.tag,
                 "unsupported"
             )
         }
@@ -131,13 +131,13 @@ class AwsCognitoHandler {
                     // so the caller's callbacks can touch views.
                     ThreadUtils.runOnUiThread {
                         Log.d(
-                            LogTag.AWS_COGNITO.getTag(),
+                            LogTag.AWS_COGNITO.tag,
                             "Sign-in callback state: " + signInResult.signInState
                         )
                         when (signInResult.signInState) {
                             SignInState.DONE -> {
                                 Log.i(
-                                    LogTag.AWS_COGNITO.getTag(),
+                                    LogTag.AWS_COGNITO.tag,
                                     "Sign-in done."
                                 )
                                 onLoginSuccess()
@@ -145,18 +145,18 @@ class AwsCognitoHandler {
                             // An SMS challenge is only logged. None of the three callbacks runs,
                             // so the caller gets no signal for this state.
                             SignInState.SMS_MFA -> Log.i(
-                                LogTag.AWS_COGNITO.getTag(),
+                                LogTag.AWS_COGNITO.tag,
                                 "Please confirm sign-in with SMS."
                             )
                             SignInState.NEW_PASSWORD_REQUIRED -> {
                                 Log.i(
-                                    LogTag.AWS_COGNITO.getTag(),
+                                    LogTag.AWS_COGNITO.tag,
                                     "Please confirm sign-in with new password."
                                 )
                                 onNewPassword()
                             }
                             else -> Log.i(
-                                LogTag.AWS_COGNITO.getTag(),
+                                LogTag.AWS_COGNITO.tag,
                                 "Unsupported sign-in confirmation: " + signInResult.signInState
                             )
                         }
@@ -167,7 +167,7 @@ class AwsCognitoHandler {
                 // the UI thread.
                 override fun onError(e: Exception) {
                     Log.e(
-                        LogTag.AWS_COGNITO.getTag(),
+                        LogTag.AWS_COGNITO.tag,
                         "Sign-in error",
                         e
                     )
@@ -176,7 +176,7 @@ class AwsCognitoHandler {
             })
         }catch (e: NullPointerException){
             Log.e(
-                LogTag.AWS_COGNITO.getTag(),
+                LogTag.AWS_COGNITO.tag,
                 "Sign-in error",
                 e
             )
@@ -196,7 +196,7 @@ class AwsCognitoHandler {
         AWSMobileClient.getInstance().confirmSignIn(password, object : Callback<SignInResult> {
             override fun onResult(signInResult: SignInResult) {
                 Log.d(
-                    LogTag.AWS_COGNITO.getTag(),
+                    LogTag.AWS_COGNITO.tag,
                     "Sign-in callback state: " + signInResult.signInState
                 )
                 when (signInResult.signInState) {
@@ -204,11 +204,11 @@ class AwsCognitoHandler {
                         onSuccess()
                     }
                     SignInState.SMS_MFA -> Log.i(
-                        LogTag.AWS_COGNITO.getTag(),
+                        LogTag.AWS_COGNITO.tag,
                         "Please confirm sign-in with SMS."
                     )
                     else -> Log.i(
-                        LogTag.AWS_COGNITO.getTag(),
+                        LogTag.AWS_COGNITO.tag,
                         "Unsupported sign-in confirmation: " + signInResult.signInState
                     )
                 }
@@ -216,7 +216,7 @@ class AwsCognitoHandler {
 
             override fun onError(e: java.lang.Exception) {
                 Log.e(
-                    LogTag.AWS_COGNITO.getTag(),
+                    LogTag.AWS_COGNITO.tag,
                     "Sign-in error",
                     e
                 )

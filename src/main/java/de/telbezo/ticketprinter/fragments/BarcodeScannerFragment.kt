@@ -74,7 +74,7 @@ class BarcodeScannerFragment : Fragment() {
             imageAnalysis.setAnalyzer(
                 cameraExecutor,
                 object : QrCodeAnalyzer {
-                    override fun finishedScanning(uuid: String) {
+                    override fun finishedScanning(uuid: String?) {
                         // Once a QR-Code UUID has been scanned, store it and navigate back
                         tripInfoViewModel.scannedUUID = uuid
                         val navController = Navigation.findNavController(requireView())

@@ -49,7 +49,7 @@ class LineFragment : Fragment() {
 
         requireView().findViewById<ListView>(R.id.line_list_view).onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             val item = requireView().findViewById<ListView>(R.id.line_list_view).getItemAtPosition(position) as LineDirection
-            mainViewModel.lastSelectedLineDirection = item
+            mainViewModel.setLastSelectedLineDirection(item)
             SentryHelper().recordUserBreadcrumb("Line $item selected.")
             try {
                 val navController = Navigation.findNavController(requireView())
@@ -119,7 +119,7 @@ class LineFragment : Fragment() {
                 // Hidden after the press so it cannot start the load again until
                 // onPrepareOptionsMenu sets its visibility again.
                 item.isVisible = false
-                lifecycleActivity?.let {
+                activity?.let {
                     (it as MainActivity).loadOnDemandBusData(requireView())
                 }
                 true

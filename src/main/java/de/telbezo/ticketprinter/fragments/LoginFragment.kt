@@ -155,7 +155,7 @@ class LoginFragment : Fragment() {
         val navController = Navigation.findNavController(requireView())
 
         mainViewModel.setToolbarProgressBarVisible(View.VISIBLE)
-        loginViewModel.setLockInputs(lockInputs = true)
+        loginViewModel.setLockInputs(value = true)
 
         val versionDao = BconnDatabase(applicationContext).VersionDao()
         val tariffVersionDao = BconnDatabase(applicationContext).TariffVersionDao()
@@ -167,12 +167,12 @@ class LoginFragment : Fragment() {
         val settingRepository = SettingRepository(applicationContext)
 
         AwsCognitoHandler().signIn(
-            userId = "${customerId}_${username.text}",
+            username = "${customerId}_${username.text}",
             password = "bconn${password.text}",
-            callbackSuccess = {
+            onLoginSuccess = {
                 mainViewModel.offlineLoginPassword.postValue(null)
                 mainViewModel.setToolbarProgressBarVisible(View.GONE)
-                loginViewModel.setLockInputs(lockInputs = false)
+                loginViewModel.setLockInputs(value = false)
 
                 GlobalScope.launch(Dispatchers.Main) {
                     val allVersions: List<Version> = versionDao.getAll()
@@ -189,24 +189,24 @@ class LoginFragment : Fragment() {
                             .setLoadMainData(true).setSumupLogin(true))
                 }
             },
-            callbackError = {
+            onLoginError = {
                 mainViewModel.setToolbarProgressBarVisible(View.GONE)
-                loginViewModel.setLockInputs(lockInputs = false)
+                loginViewModel.setLockInputs(value = false)
 
                 val saltedPassword = "bconn${password.text}${user?.salt}"
                 val encryptedPassword = HashUtils.sha512(saltedPassword)
 
                 if (customer?.offline_login == true) {
-                    if (user?.password?.toUpperCase(Locale.GERMAN) ==
-                        encryptedPassword.toUpperCase(Locale.GERMAN)) {
+                    if (user?.password?.uppercase(Locale.GERMAN) ==
+                        encryptedPassword.uppercase(Locale.GERMAN)) {
 
                         mainViewModel.offlineLoginPassword.postValue("bconn${password.text}")
-                        settingRepository.globalUsername = user!!.global_username
+                        settingRepository.setGlobalUsername(user!!.global_username)
 
                         GlobalScope.launch(Dispatchers.Main) {
                             SentryHelper().recordNavigationBreadcrumb("Navigation - To action destination main.")
 
-                            settingRepository.globalUsername = user!!.global_username
+                            settingRepository.setGlobalUsername(user!!.global_username)
 
                             val allVersions: List<Version> = versionDao.getAll()
                             versionDao.resetActiveFlag()
@@ -235,12 +235,12 @@ class LoginFragment : Fragment() {
                     DialogHelper().createErrorDialog(context, "Falscher Benutzername oder Passwort.")
                 }
             },
-            callbackNewPassword = {
+            onNewPassword = {
                 AwsCognitoHandler().createNewPassword(
                     password = "bconn${password.text}",
-                    callbackSuccess = {
+                    onSuccess = {
                         mainViewModel.setToolbarProgressBarVisible(View.GONE)
-                        loginViewModel.setLockInputs(lockInputs = false)
+                        loginViewModel.setLockInputs(value = false)
 
                         GlobalScope.launch(Dispatchers.Main) {
                             SentryHelper().recordNavigationBreadcrumb("Navigation - To action destination main.")
@@ -249,9 +249,9 @@ class LoginFragment : Fragment() {
                                     .setLoadMainData(true).setSumupLogin(true))
                         }
                     },
-                    callbackError = { errorMessage ->
+                    onError = { errorMessage ->
                         mainViewModel.setToolbarProgressBarVisible(View.GONE)
-                        loginViewModel.setLockInputs(lockInputs = false)
+                        loginViewModel.setLockInputs(value = false)
 
                         GlobalScope.launch(Dispatchers.Main) {
                             DialogHelper().createErrorDialog(context, errorMessage)

@@ -55,7 +55,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.fenvevo.merchant.api.SumUpAPI
@@ -167,7 +167,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
 
         // The ViewModels are scoped to the activity, so their state outlives this fragment and is
         // shared with the activity's other fragments.
-        getLifecycleActivity()?.let {
+        activity?.let {
             mainViewModel = ViewModelProvider(it).get(MainViewModel::class.java)
             printerViewModel = ViewModelProvider(it).get(PrinterViewModel::class.java)
             ticketViewModel = ViewModelProvider(it).get(TicketViewModel::class.java)
@@ -231,7 +231,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             // set and the customer is not 6. The inner check also needs loadMainData, so userCount
             // 0 with loadMainData false loads nothing here.
             if (userCount == 0 || (args.loadMainData && mainViewModel.currentCustomer.value?.customer_id != 6)) {
-                getLifecycleActivity()?.let { lifecycleActivity ->
+                activity?.let { lifecycleActivity ->
                     if (args.loadMainData) {
                         GlobalScope.launch(Dispatchers.Main) {
                                 loadMainData(lifecycleActivity)
@@ -250,8 +250,8 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
                             if (device.enable_sumup && !SumUpAPI.isLoggedIn()) {
                                 // SumUpState is initialised before sumupLogin is called, and 3 is
                                 // passed through as is.
-                                SumUpState.init(getLifecycleActivity() as Context)
-                                (getLifecycleActivity() as MainActivity).sumupLogin(3)
+                                SumUpState.init(activity as Context)
+                                (activity as MainActivity).sumupLogin(3)
                             }
                         }
                     }
@@ -288,9 +288,9 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
 
         // While this screen is started the keyboard stays hidden and the window pans instead of
         // resizing. onStop restores ADJUST_RESIZE.
-        getLifecycleActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         mainViewModel.bottomNavState.postValue(BottomNavState.TICKETS)
-        (getLifecycleActivity() as MainActivity).findViewById<Toolbar>(R.id.toolbar).findViewById<TextClock>(R.id.clock).visibility = View.VISIBLE
+        (activity as MainActivity).findViewById<Toolbar>(R.id.toolbar).findViewById<TextClock>(R.id.clock).visibility = View.VISIBLE
 
         requireView().findViewById<Button>(R.id.lineButton).setOnClickListener{
             selectLine()
@@ -385,7 +385,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         // location name.
         if (it != null && it.location?.name != null){
             //Raspberry Integration:
-            RaspberryBluetoothConnector().sendToRaspberry(mainViewModel.currentLineDirection.value?.line_id.toString(), mainViewModel.currentLineDirection.value?.description, timeTablesToSend?.take(5),  mainViewModel.delay.value ?:0)
+            RaspberryBluetoothConnector().sendToRaspberry(mainViewModel.currentLineDirection.value?.line_id.toString(), mainViewModel.currentLineDirection.value?.description ?: "", timeTablesToSend?.take(5) ?: listOf(),  mainViewModel.delay.value ?:0)
 
 
         //Ibis Integration:
@@ -502,7 +502,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         mainViewModel.currentTimetables.observe(this){
 
             requireView().findViewById<ListView>(R.id.timetable_list_view).adapter =
-                    TimetableAdapter(it, this, requireContext())
+                    TimetableListAdapter(it, this, requireContext())
 
             val adapter = ArrayAdapter<TimetableWithLocation>(requireContext(), android.R.layout.simple_list_item_1, it)
             requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).setAdapter(adapter)
@@ -575,7 +575,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
                     .selectedItemId = R.id.bottom_nav_tickets
         }
 
-        mainViewModel.ticketTypes.observe(this){
+        mainViewModel.getTicketTypes().observe(this){
             // All 20 buttons are hidden first, so buttons from a previous, longer list do not
             // linger.
             for (i: Int in 1..20) {
@@ -665,7 +665,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             mainViewModel.bottomNavState.postValue(BottomNavState.TICKETS)
             val inputMethodManager =
                 requireContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-            getLifecycleActivity()?.currentFocus?.let { view ->
+            activity?.currentFocus?.let { view ->
                 inputMethodManager.hideSoftInputFromWindow(view.applicationWindowToken, 2)
             }
         }
@@ -748,7 +748,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             }
         }
         GlobalScope.launch {
-            loadOnStart()
+            logStripeToken()
         }
     }
 
@@ -821,7 +821,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             override fun run() {
                 mainViewModel.fromLocation.value?.timetable?.start?.let {
                     GlobalScope.launch(Dispatchers.Main){
-                        updateTrafficLight(it, this@MainFragment)
+                        this@MainFragment.updateTrafficLight(it)
                     }
                 }
             }
@@ -943,8 +943,8 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         Log.d(LogTag.LIFECYCLE.tag, "MainFragment - onStop")
         SentryHelper().recordDefaultBreadcrumb("MainFragment - onStop")
 
-        (getLifecycleActivity() as MainActivity).findViewById<Toolbar>(R.id.toolbar).findViewById<TextClock>(R.id.clock).visibility = View.GONE
-        getLifecycleActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        (activity as MainActivity).findViewById<Toolbar>(R.id.toolbar).findViewById<TextClock>(R.id.clock).visibility = View.GONE
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         // Only the traffic light timer is cancelled here. The three message observers are removed,
         // so no dialogs are built while the fragment is stopped.
@@ -1026,7 +1026,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             }
             R.id.sumup_connection_status -> {
                 SentryHelper().recordUserBreadcrumb("Sumup status button pressed.")
-                    (getLifecycleActivity() as MainActivity).sumupLogin(3)
+                    (activity as MainActivity).sumupLogin(3)
                 return true
             }
             R.id.toolbar_shutdown -> {
@@ -1055,9 +1055,9 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
 
     private fun toggleTTS(toggle: Boolean) {
         if (optionsMenu == null) return
-        var tts = mainViewModel.settingRepository.getTTS()
+        var tts = mainViewModel.settingRepository.tTS
         if (toggle) tts = !tts
-        mainViewModel.settingRepository.setTTS(tts)
+        mainViewModel.settingRepository.tTS = tts
         optionsMenu!!.findItem(R.id.tts).also {
             // Full opacity marks TTS on, and alpha 120 dims the icon when it is off.
             if (tts) it.icon.alpha = 255 else it.icon.alpha = 120
@@ -1070,7 +1070,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         builder.setMessage("Sind Sie sich sicher, das sie die Anwendung beenden wollen?")
 
         builder.setNegativeButton("Beenden") { _, _ ->
-            getLifecycleActivity()?.finishAndRemoveTask()
+            activity?.finishAndRemoveTask()
             ActivityCompat.finishAffinity(requireActivity())
             exitProcess(0)
         }
@@ -1079,7 +1079,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
                 it.putBoolean("LOGOUT", true)
                 it.commit()
             }
-            getLifecycleActivity()?.finishAndRemoveTask()
+            activity?.finishAndRemoveTask()
             ActivityCompat.finishAffinity(requireActivity())
             exitProcess(0)
         }
@@ -1230,21 +1230,21 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             alertDialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).isEnabled = it == PrinterConnectionStatus.CONNECTED
             // The card button stays disabled unless both device and user are present and neither
             // is a test device or test user. This applies even while the printer is connected.
-            if (!(mainViewModel.device.value != null && mainViewModel.device.value?.is_test_device() != true &&
-                        (mainViewModel.user.value != null && mainViewModel.user.value?.is_test_user() != true))) {
+            if (!(mainViewModel.device.value != null && mainViewModel.device.value?.is_test_device != true &&
+                        (mainViewModel.user.value != null && mainViewModel.user.value?.is_test_user != true))) {
                 alertDialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).isEnabled = false
             }
         }
 
         alertDialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).setOnClickListener {
-            PrintHelper().sumupCheckout(getLifecycleActivity(), mainViewModel)
+            PrintHelper().sumupCheckout(activity, mainViewModel)
             alertDialog.cancel()
         }
 
 
         alertDialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener {
             alertDialog.cancel()
-            (getLifecycleActivity() as MainActivity).printCurrentTicket()
+            (activity as MainActivity).printCurrentTicket()
         }
 
         mainViewModel.toggleButtonTexts.observe(this) {
@@ -1393,7 +1393,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
                 view?.let {
                     view.setOnClickListener{
                         val bitmap = BitmapFactory.decodeFile(document.absolutePath)
-                        (getLifecycleActivity() as MainActivity).printerAdapter.printBitmap(bitmap)
+                        (activity as MainActivity).printerAdapter.printBitmap(bitmap)
                     }
                 }
             }
@@ -1406,7 +1406,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
      * azure_upload_time and the upload fields makes both records count as not uploaded again.
      */
     private fun printCancelTicket(lastAwsTicketSale: AwsTicketSale, lastTicketSale: TicketSale) {
-        (getLifecycleActivity() as MainActivity).executeBeforePrint()
+        (activity as MainActivity).executeBeforePrint()
 
         GlobalScope.launch {
             // requireContext throws if the fragment is detached before this coroutine runs.
@@ -1419,7 +1419,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             ticketRepository.update(lastTicketSale)
 
             //Update sale in awsTicketSale
-            lastAwsTicketSale.set_cancellation(true)
+            lastAwsTicketSale.is_cancellation = true
             lastAwsTicketSale.upload_time = null
             lastAwsTicketSale.upload_id = null
             lastAwsTicketSale.print_start_time = DateTimeUtils().currentUtc()
@@ -1453,26 +1453,26 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             val imagePath = requireContext().filesDir?.absolutePath + "/"
             val assetManager = requireContext().assets
             val bitmaps = printManager.generateImages(
-                    printtext = printText as List<String?>,
-                    imagePath =  imagePath,
+                    lines = printText,
+                    filePath =  imagePath,
                     assetManager = assetManager,
-                    isTestData = lastAwsTicketSale.is_test_data(),
+                    isTestPrint = lastAwsTicketSale.is_test_data,
                     printerWidth = mainViewModel.currentCustomer.value?.printer_width,
-                    ticketSaleType = null
+                    logoSuffix = null
             )
 
             // The cancellation is stored before printing, so the record exists even if printBitmap
             // fails.
             TicketSaleRepository(requireContext()).insert(lastTicketSale, lastAwsTicketSale, mainViewModel.globalUsername.value?.value, mainViewModel.offlineLoginPassword.value)
-            ticketViewModel.setLastAwsTicketSale(lastAwsTicketSale)
-            (getLifecycleActivity() as MainActivity).printerAdapter.printBitmap(bitmaps.first())
+            ticketViewModel.lastAwsTicketSale = lastAwsTicketSale
+            (activity as MainActivity).printerAdapter.printBitmap(bitmaps.first())
         }
     }
 
     private fun uploadDeviceInfos() {
         val versionId = VersionRepository(requireContext()).getCurrent()?.version_id
         // The current tariff version ids are joined with commas, for example "12,15".
-        val tariffVersionIds = TariffRepository(requireContext()).getCurrent().map { it.tariff_version_id }.joinToString(",")
+        val tariffVersionIds = TariffRepository(requireContext()).current.map { it.tariff_version_id }.joinToString(",")
         val androidSdk = Build.VERSION.SDK_INT
         val androidRelease = Build.VERSION.RELEASE
         val manufacturer = Build.MANUFACTURER
@@ -1484,9 +1484,9 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         val externalStorageSizeAvailable = StorageUtils().getAvailableExternalMemorySize()
         // The activity must be attached here, because a null result cannot be cast to
         // ActivityManager.
-        val totalRam = StorageUtils().getTotalRam(getLifecycleActivity()?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+        val totalRam = StorageUtils().getTotalRam(activity?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
         val displayMetrics = DisplayMetrics()
-        getLifecycleActivity()?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         val displayHeight = displayMetrics.heightPixels
         val displayWidth = displayMetrics.widthPixels
         val displayDensityDpi = displayMetrics.densityDpi
@@ -1502,25 +1502,25 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         // yet.
         AwsWebRestService.postDeviceInfo(
             DeviceInfoRequest(
-                deviceId = mainViewModel.device.value?.device_id,
-                customerId = mainViewModel.currentCustomer.value?.customer_id,
-                versionCode = 233,
-                versionName = "2.3.8",
-                activeVersionId = versionId,
-                activeTariffVersionIds = tariffVersionIds,
-                androidSdk = androidSdk,
-                androidRelease = androidRelease,
+                device_id = mainViewModel.device.value?.device_id,
+                customer_id = mainViewModel.currentCustomer.value?.customer_id,
+                version_code = 233,
+                version_name = "2.3.8",
+                active_version_id = versionId,
+                active_tariff_versions_ids = tariffVersionIds,
+                android_sdk = androidSdk,
+                android_release = androidRelease,
                 manufacturer = manufacturer,
                 brand = brand,
                 model = model,
-                internalStorageSize = internalStorageSize,
-                externalStorageSize = externalStorageSize,
-                internalStorageSizeAvailable = internalStorageSizeAvailable,
-                externalStorageSizeAvailable = externalStorageSizeAvailable,
-                totalRam = totalRam,
-                displayDensityDpi = displayDensityDpi,
-                displayHeight = displayHeight,
-                displayWidth = displayWidth
+                total_internal_storage = internalStorageSize,
+                total_external_storage = externalStorageSize,
+                free_internal_storage = internalStorageSizeAvailable,
+                free_external_storage = externalStorageSizeAvailable,
+                total_ram = totalRam,
+                display_density_dpi = displayDensityDpi,
+                display_height = displayHeight,
+                display_width = displayWidth
             )
         )
     }

@@ -177,7 +177,7 @@ class SplashFragment : Fragment() {
             // The coroutine may run after the fragment has been detached. Without a context, the
             // step reports an error instead of calling requireContext().
             if (context != null) {
-                val customerId = SettingRepository(requireContext()).getCustomerId()
+                val customerId = SettingRepository(requireContext()).customerId
                 Log.d("SplashFragment", "initAppVersions() - customer_id: ${customerId}")
 
                 val response = AwsRestService.getAppVersion(customerId, 233)
@@ -186,7 +186,7 @@ class SplashFragment : Fragment() {
                 // A failed fetch is still accepted when versions are already stored.
                 // APPVERSIONS_ERROR is posted only when the fetch fails and nothing is cached.
                 // `all` is read before the insert.
-                if (response.isSuccessfull()) {
+                if (response.isSuccessfull) {
                     // Add the fetched "App Version" to the database.
                     response.data?.let { appVersionRepository.insert(it) }
                     splashViewModel.currentStatus.postValue(SplashStatus.APPVERSIONS_FINISHED)
@@ -221,7 +221,7 @@ class SplashFragment : Fragment() {
                     splashViewModel.currentStatus.postValue(SplashStatus.AWS_FINISHED)
 
                     // Hand the pinpoint manager over to the main activity.
-                    (lifecycleActivity as MainActivity).pinpointManager = pinpointManagerCopy
+                    (activity as MainActivity).pinpointManager = pinpointManagerCopy
                 },
                 { errorMsg ->
                     splashViewModel.errorMessage.postValue(errorMsg)
@@ -265,13 +265,13 @@ class SplashFragment : Fragment() {
     }
 
     private fun hideSystemUI() {
-        lifecycleActivity
+        activity
             ?.findViewById<Toolbar>(R.id.toolbar)
             ?.visibility = View.GONE
     }
 
     private fun showSystemUI() {
-        lifecycleActivity
+        activity
             ?.findViewById<Toolbar>(R.id.toolbar)
             ?.visibility = View.VISIBLE
     }

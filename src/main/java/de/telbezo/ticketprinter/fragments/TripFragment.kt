@@ -129,9 +129,9 @@ class TripFragment : Fragment() {
             val tripArrayAdapter = TripArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_list_item_1,
-                objects = sortedTrips,
+                values = sortedTrips,
                 resources = resources,
-                currentTrip = currentTrip
+                nextTrip = currentTrip
             )
 
             requireView().findViewById<ListView>(R.id.trip_list_view).adapter = tripArrayAdapter

@@ -111,7 +111,7 @@ class TripInfoFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         SentryHelper().recordDefaultBreadcrumb("TripInfoFragment - onStart")
-        tripInfoViewModel.getScannedUUID()?.let {
+        tripInfoViewModel.scannedUUID?.let {
             // Check if the ticket is valid
             if (fillTripInfoViewModel(it)) {
                 openCustomerDialog()
@@ -128,7 +128,7 @@ class TripInfoFragment : Fragment() {
             }
         }
         // Reset scanned value
-        tripInfoViewModel.setScannedUUID(null)
+        tripInfoViewModel.scannedUUID = null
     }
 
     override fun onCreateView(
@@ -167,7 +167,7 @@ class TripInfoFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.toolbar_refresh -> {
-                (getLifecycleActivity() as MainActivity).loadTripInfoData()
+                (activity as MainActivity).loadTripInfoData()
                 return true
             }
             R.id.toolbar_show_checked_in -> {
@@ -195,16 +195,16 @@ class TripInfoFragment : Fragment() {
     private fun updateCheckedInCounter() {
         // Both totals are reset before summing, so repeated emissions do not add up. Two segments
         // with 2 and 3 seats, only the first checked in, give 5 booked and 2 checked in.
-        tripInfoViewModel.setTotalBookedSeats(0)
-        tripInfoViewModel.setTotalCheckedIn(0)
+        tripInfoViewModel.totalBookedSeats = 0
+        tripInfoViewModel.totalCheckedIn = 0
 
         groupedTripInfo.forEach { groupedTripInfo ->
             groupedTripInfo.tripInfoList.forEach { tripInfo ->
-                tripInfoViewModel.setTotalBookedSeats(tripInfoViewModel.getTotalBookedSeats() + tripInfo.seat_count)
+                tripInfoViewModel.totalBookedSeats = tripInfoViewModel.totalBookedSeats + tripInfo.seat_count
 
                 // Set total seats checked in
                 if (tripInfo.checked_in) {
-                    tripInfoViewModel.setTotalCheckedIn(tripInfoViewModel.getTotalCheckedIn() + tripInfo.seat_count)
+                    tripInfoViewModel.totalCheckedIn = tripInfoViewModel.totalCheckedIn + tripInfo.seat_count
                 }
             }
         }
@@ -218,25 +218,25 @@ class TripInfoFragment : Fragment() {
         // If several groups match, the last match sets the uuid, name and location. Ticket entries
         // from all matching groups are added to the same map.
         var validated = false
-        tripInfoViewModel.setCurrentTicketUUID(tuid)
-        tripInfoViewModel.setCurrentCustomerName("")
-        tripInfoViewModel.setCurrentCustomerToLocation(null)
+        tripInfoViewModel.currentTicketUUID = tuid
+        tripInfoViewModel.currentCustomerName = ""
+        tripInfoViewModel.currentCustomerToLocation = null
         // Cleared first so a scan that matches nothing leaves no entries from the previous ticket.
-        tripInfoViewModel.getTicketsByType().clear()
+        tripInfoViewModel.ticketsByType.clear()
         // check if uuid is included in the groupedtripinfo
         groupedTripInfo.forEach {
             // The scanned value only has to contain the stored uuid, ignoring case. The stored
             // uuid then replaces it, so check-in uses the list's own key.
             if (StringUtils.containsIgnoreCase(tuid, it.uuid)) {
-                tripInfoViewModel.setCurrentTicketUUID(it.uuid)
+                tripInfoViewModel.currentTicketUUID = it.uuid
                 validated = true
                 // Name and destination are overwritten for each segment, so the last segment wins.
                 // Ticket counts are keyed by name_localized, so a repeated name keeps only the
                 // last count.
                 it.tripInfoList.forEach { tripInfo ->
-                    tripInfoViewModel.setCurrentCustomerToLocation(mainViewModel.getLocationName(tripInfo.end_location_id))
-                    tripInfoViewModel.setCurrentCustomerName(tripInfo.getFullName())
-                    tripInfoViewModel.getTicketsByType()[tripInfo.name_localized] = tripInfo.ticket_count.toString()
+                    tripInfoViewModel.currentCustomerToLocation = mainViewModel.getLocationName(tripInfo.end_location_id)
+                    tripInfoViewModel.currentCustomerName = tripInfo.getFullName()
+                    tripInfoViewModel.ticketsByType[tripInfo.name_localized] = tripInfo.ticket_count.toString()
                 }
             }
         }
@@ -285,11 +285,11 @@ class TripInfoFragment : Fragment() {
     private fun openRebookDialog(ticketId: String) {
         val dialogHelper = DialogHelper()
         dialogHelper.createConfirmDialog(
-                getLifecycleActivity(),
+                activity,
                 "Ungültig",
                 "Ticket ist nicht für diese Fahrt gültig. Soll versucht werden dieses Ticket umzubuchen?",
                 {
-                    (getLifecycleActivity() as MainActivity).rebookTicket(ticketId)
+                    (activity as MainActivity).rebookTicket(ticketId)
                 },
                 "Umbuchen"
         )
@@ -298,7 +298,7 @@ class TripInfoFragment : Fragment() {
     private fun openErrorDialog() {
         val dialogHelper = DialogHelper()
         dialogHelper.createInfoDialog(
-            getLifecycleActivity(),
+            activity,
             "Ungültig",
             "Ticket ist nicht für diese Fahrt gültig. Bitte aktualisieren, falls Ticket vor kurzem gekauft wurde."
         )
@@ -313,7 +313,7 @@ class TripInfoFragment : Fragment() {
 
         // The current ticket uuid is set in fillTripInfoViewModel before the dialog that calls
         // this opens.
-        mainViewModel.setTripInfoCheckedIn(tripInfoViewModel.getCurrentTicketUUID()!!, status, currentDate)
+        mainViewModel.setTripInfoCheckedIn(tripInfoViewModel.currentTicketUUID!!, status, currentDate)
         mainViewModel.updateTripInfo()
 
         // update the CheckedInCounter text

@@ -28,7 +28,7 @@ class VersionFragment : Fragment() {
         SentryHelper().recordDefaultBreadcrumb("VersionFragment - onStart")
         val versionRepository: VersionRepository = VersionRepository(requireContext())
         // Every emission of the version list replaces the adapter with a new one.
-        versionRepository.all.observe(this) { versions ->
+        versionRepository.getAll().observe(this) { versions ->
             val arrayAdapter = ArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_list_item_1,

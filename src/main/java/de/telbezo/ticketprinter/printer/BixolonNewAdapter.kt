@@ -53,7 +53,7 @@ class BixolonNewAdapter(private val context: Activity) :  Handler(), PrinterAdap
         onDisconnected: () -> Unit,
         onPrintSuccess: () -> Unit,
         onPrintImageStart: () -> Unit,
-        onPrinterName: (String) -> Unit,
+        onPrinterName: (String?) -> Unit,
         onConnecting: () -> Unit,
         onError: (String) -> Unit,
         onMissingSecurityAuthorization: () -> Unit

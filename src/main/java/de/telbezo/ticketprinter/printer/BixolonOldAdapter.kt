@@ -50,7 +50,7 @@ class BixolonOldAdapter(context: Context): Handler(), PrinterAdapter {
 
     override fun subscribe(
             onConnected: () -> Unit, onDisconnected: () -> Unit, onPrintSuccess: () -> Unit,
-            onPrintImageStart: () -> Unit, onPrinterName: (String) -> Unit, onConnecting: () -> Unit,
+            onPrintImageStart: () -> Unit, onPrinterName: (String?) -> Unit, onConnecting: () -> Unit,
             onError: (String) -> Unit, onMissingSecurityException: () -> Unit
     ) {
         this.onConnected = onConnected
@@ -85,7 +85,7 @@ class BixolonOldAdapter(context: Context): Handler(), PrinterAdapter {
         bixolonPrinter.disconnect()
     }
 
-    override fun printBitmap(image: Bitmap){
+    override fun printBitmap(image: Bitmap?){
         Log.d(logTag, "printBitmap()")
         bixolonPrinter.status
 

@@ -23,7 +23,7 @@ interface PrinterAdapter {
     /**
      * This default does nothing, so implementations need not override it.
      */
-    fun setPrinterTypes(printerTypes: List<String>){
+    fun setPrinterTypes(printerTypes: List<String>?){
 
     }
 

@@ -222,7 +222,6 @@ class SunmiAdapter(private var context: Activity) : Handler(), PrinterAdapter {
 
         if (cutCheck == "1") {
             selectPrinter?.lineApi()?.let { lineApi ->
-                cut()
                 lineApi.autoOut()
             }
         } else {

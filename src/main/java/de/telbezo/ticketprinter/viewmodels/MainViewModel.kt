@@ -80,121 +80,105 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val deviceRepository = DeviceRepository(application)
     private val versionRepository = VersionRepository(application)
     private val appVersionRepository = AppVersionRepository(application)
-    private val settingRepository = SettingRepository(application)
+    val settingRepository = SettingRepository(application)
     private val lineToTariffTriangleRepository = LineToTariffTriangleRepository(application)
     private val permissionRepository = PermissionRepository(application)
     private val stopInfoRepository = StopInfoRepository(application)
     
 
-    private val delay = MutableLiveData(0)
+    val delay = MutableLiveData(0)
 
-    private val showDocumentsView = MutableLiveData(false)
+    val showDocumentsView = MutableLiveData(false)
     /**
      * Holds a View visibility constant (View.GONE, View.VISIBLE and so on), not a boolean.
      */
-    private val toolbarProgressBarVisible = MutableLiveData(View.GONE)
+    val toolbarProgressBarVisible = MutableLiveData(View.GONE)
 
-    private val currentVersion = versionRepository.currentLive
+    val currentVersion = versionRepository.currentLive
 
     //Linien
-    private val currentLineDirections =
+    val currentLineDirections =
         MutableLiveData(lineDirectionRepository.allByCurrentVersion)
-    private val currentTrips = MutableLiveData<List<Trip>>()
+    val currentTrips = MutableLiveData<List<Trip>>()
     private val lastSelectedLineDirection = MutableLiveData<LineDirection>()
-    private val currentLineDirection = MutableLiveData<LineDirection>()
-    private val currentTrip = MutableLiveData<Trip?>()
-    private val nextTrip = MutableLiveData<Trip?>()
-    private val tripInfo = MutableLiveData<List<TripInfo>>()
-    private val allTripInfo = MutableLiveData<List<TripInfo>>()
+    val currentLineDirection = MutableLiveData<LineDirection>()
+    val currentTrip = MutableLiveData<Trip?>()
+    val nextTrip = MutableLiveData<Trip?>()
+    val tripInfo = MutableLiveData<List<TripInfo>>()
+    val allTripInfo = MutableLiveData<List<TripInfo>>()
 
     //Haltestellen
-    private val currentTimetables = MutableLiveData<List<TimetableWithLocation>>()
-    private val fromLocation = MutableLiveData<TimetableWithLocation?>()
-    private val toLocation = MutableLiveData<Location?>()
-    private val toLocations = MutableLiveData<List<Location>>()
-    private val showAllLocations =
+    val currentTimetables = MutableLiveData<List<TimetableWithLocation>>()
+    val fromLocation = MutableLiveData<TimetableWithLocation?>()
+    val toLocation = MutableLiveData<Location?>()
+    val toLocations = MutableLiveData<List<Location>>()
+    val showAllLocations =
         MutableLiveData(customerRepository.get()?.customer_id == 16) //Kunde 16: alle Ziele anzeigen
-    private val directTariffSale = MutableLiveData<Tariff>()
+    val directTariffSale = MutableLiveData<Tariff>()
 
-    private val stopInfos = MutableLiveData<List<StopInfo>>()
-    private val currentStopInfo = MutableLiveData<StopInfo>()
+    val stopInfos = MutableLiveData<List<StopInfo>>()
+    val currentStopInfo = MutableLiveData<StopInfo>()
 
     //Kombinationstarife
-    private val directSaleTariffZones = MutableLiveData<List<TariffZone>>()
-    private val directTariffSales1 = MutableLiveData<List<Tariff>>()
-    private val directTariffSales2 = MutableLiveData<List<Tariff>>()
-    private val azureUploads = ticketSaleRepository.allAzureUploadLive
+    val directSaleTariffZones = MutableLiveData<List<TariffZone>>()
+    val directTariffSales1 = MutableLiveData<List<Tariff>>()
+    val directTariffSales2 = MutableLiveData<List<Tariff>>()
+    val azureUploads = ticketSaleRepository.allAzureUploadLive
     private val tickets = MutableLiveData<List<TicketTypeWithPrice>>()
-    private val combs = MutableLiveData<List<CombToComb>>()
-    private val currentComb = MutableLiveData<CombToComb?>()
-    private val buttonToggled = MutableLiveData<Boolean>()
-    private val toggleButtonTexts = MutableLiveData<List<String>>()
+    val combs = MutableLiveData<List<CombToComb>>()
+    val currentComb = MutableLiveData<CombToComb?>()
+    val buttonToggled = MutableLiveData<Boolean>()
+    val toggleButtonTexts = MutableLiveData<List<String>>()
 
     //Fahrscheindetails
-    private val currentTicket = MutableLiveData<TicketTypeWithPrice?>()
-    private val passengerCount = MutableLiveData(0)
-    private val validText = MutableLiveData<String>()
-    private val validTextValues = MutableLiveData<List<String>>()
-    private val calculatedPriceString = MutableLiveData<String>()
-    private val calculatedPrice = MutableLiveData<BigDecimal>()
+    val currentTicket = MutableLiveData<TicketTypeWithPrice?>()
+    val passengerCount = MutableLiveData(0)
+    val validText = MutableLiveData<String>()
+    val validTextValues = MutableLiveData<List<String>>()
+    val calculatedPriceString = MutableLiveData<String>()
+    val calculatedPrice = MutableLiveData<BigDecimal>()
     private val sumPrice = MutableLiveData(BigDecimal.ZERO)
-    private val sumPriceString = MutableLiveData("---")
+    val sumPriceString = MutableLiveData("---")
 
-    private val passnr = MutableLiveData<String>()
-    private val passenger_name = MutableLiveData<String>()
+    val passnr = MutableLiveData<String>()
+    val passenger_name = MutableLiveData<String>()
 
     //Benutzer
-    private val user = userRepository.live
-    private val device = deviceRepository.live
-    private val currentCustomer = customerRepository.currentCustomer
-    private val currentPermissions = permissionRepository.live
+    val user = userRepository.live
+    val device = deviceRepository.live
+    val currentCustomer = customerRepository.currentCustomer
+    val currentPermissions = permissionRepository.live
 
     //Sonstiges
-    private val bottomNavState = MutableLiveData(BottomNavState.TICKETS)
-    private val speed = MutableLiveData<Float?>()
-    private val longitude = MutableLiveData<Double?>()
-    private val latitude = MutableLiveData<Double?>()
-    private val distance = MutableLiveData<Double?>()
+    val bottomNavState = MutableLiveData(BottomNavState.TICKETS)
+    val speed = MutableLiveData<Float?>()
+    val longitude = MutableLiveData<Double?>()
+    val latitude = MutableLiveData<Double?>()
+    val distance = MutableLiveData<Double?>()
 
-    private var ibisDeviceFound = MutableLiveData(false)
-    private var ibisSendupdates = MutableLiveData(true)
+    var ibisDeviceFound = MutableLiveData(false)
+    var ibisSendupdates = MutableLiveData(true)
 
-    private val newAppVersion = appVersionRepository.newVersion
-    private val downloadOrUploadIsRunning = MutableLiveData(false)
+    val newAppVersion = appVersionRepository.newVersion
+    val downloadOrUploadIsRunning = MutableLiveData(false)
 
     //Settings
-    private val deviceId = settingRepository.deviceIdLive
-    private val globalUsername = settingRepository.globalUsernameLive
+    val deviceId = settingRepository.deviceIdLive
+    val globalUsername = settingRepository.globalUsernameLive
 
     //Offline Login
-    private val offlineLoginPassword = MutableLiveData<String?>(null)
+    val offlineLoginPassword = MutableLiveData<String?>(null)
 
     // Messages
-    private val showTicketSaleSuccessMessage = MutableLiveData(false)
+    val showTicketSaleSuccessMessage = MutableLiveData(false)
 
     //sumup
-    private val showSumupPaymentErrorMessage = MutableLiveData(false)
-    private val showSumupMultiPaymentSuccess = MutableLiveData(false)
-    private val sumupLoggedIn = MutableLiveData(false)
-    private val multiPaymentTickets = MutableLiveData<List<AwsTicketSale>>()
+    val showSumupPaymentErrorMessage = MutableLiveData(false)
+    val showSumupMultiPaymentSuccess = MutableLiveData(false)
+    val sumupLoggedIn = MutableLiveData(false)
+    val multiPaymentTickets = MutableLiveData<List<AwsTicketSale>>()
 
     private var lastTimetableFromLocation: TimetableWithLocation? = null
-
-    fun getSettingRepository(): SettingRepository {
-        return settingRepository
-    }
-
-    fun getDelay(): MutableLiveData<Int> {
-        return this.delay
-    }
-
-    fun getShowDocumentsView(): MutableLiveData<Boolean> {
-        return this.showDocumentsView
-    }
-
-    fun getToolbarProgressBarVisible(): MutableLiveData<Int> {
-        return this.toolbarProgressBarVisible
-    }
 
     /**
      * Expects one of the View visibility constants, as held by toolbarProgressBarVisible.
@@ -203,36 +187,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         this.toolbarProgressBarVisible.postValue(value)
     }
 
-    fun getCurrentVersion(): LiveData<Version> {
-        return currentVersion
-    }
-
     fun getCurrentLogoSuffix(): String? {
         return lineRepository.getCurrentLogoSuffix(currentLineDirection.value?.line_id)
-    }
-
-    fun getCurrentLineDirections(): LiveData<List<LineDirection>> {
-        return currentLineDirections
-    }
-
-    fun getCurrentTrips(): LiveData<List<Trip>> {
-        return currentTrips
-    }
-
-    fun getCurrentLineDirection(): LiveData<LineDirection> {
-        return currentLineDirection
-    }
-
-    fun getCurrentTrip(): LiveData<Trip?> {
-        return currentTrip
-    }
-
-    fun getNextTrip(): LiveData<Trip?> {
-        return nextTrip
-    }
-
-    fun getUseOnDemandLines(): Boolean {
-        return useOnDemandLines
     }
 
     fun setCurrentLineDirections() {
@@ -345,19 +301,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
-    private var useOnDemandLines = false
-    fun setUseOnDemandLines(useOnDemandLines: Boolean) {
-        this.useOnDemandLines = useOnDemandLines
-    }
-
-    fun getTripInfo(): LiveData<List<TripInfo>> {
-        return tripInfo
-    }
-
-    fun getAllTripInfo(): LiveData<List<TripInfo>> {
-        return allTripInfo
-    }
-
+    var useOnDemandLines = false
     fun updateTripInfo() {
         tripInfo.postValue(tripInfoRepository.getFromTrip(currentTrip.value?.trip_id))
         allTripInfo.postValue(tripInfoRepository.getAll())
@@ -367,23 +311,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         tripInfoRepository.setCheckedInCounter(uuid, checkedIn, checkedInTime)
     }
 
-    fun getCurrentTimetables(): LiveData<List<TimetableWithLocation>> {
-        return currentTimetables
-    }
-
-    private var lockFromLocation = MutableLiveData(false)
-
-    fun getLockFromLocation(): MutableLiveData<Boolean> {
-        return lockFromLocation
-    }
-
-    /**
-     * Replaces the LiveData object itself. Observers attached to the previous instance stay on
-     * that instance.
-     */
-    fun setLockFromLocation(lockFromLocation: MutableLiveData<Boolean>) {
-        this.lockFromLocation = lockFromLocation
-    }
+    var lockFromLocation = MutableLiveData(false)
 
     fun toggleLockFromLocation() {
         // A null value stays null, because not() is skipped.
@@ -400,14 +328,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         combs.postValue(null)
         currentComb.postValue(null)
         tickets.postValue(ticketTypeRepository.getAll(tariff?.tariff_zone_id, tariff?.tariff_id))
-    }
-
-    fun getDirectTariffSale(): LiveData<Tariff> {
-        return directTariffSale
-    }
-
-    fun getFromLocation(): LiveData<TimetableWithLocation?> {
-        return fromLocation
     }
 
     /**
@@ -452,24 +372,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
-    fun getStopInfos(): MutableLiveData<List<StopInfo>> {
-        return this.stopInfos;
-    }
-
-    fun getCurrentStopInfo(): MutableLiveData<StopInfo> {
-        return this.currentStopInfo;
-    }
-
     fun setCurrentStopInfo(stopInfo: StopInfo?) {
         this.currentStopInfo.postValue(stopInfo)
-    }
-
-    fun getToLocation(): LiveData<Location?> {
-        return toLocation
-    }
-
-    fun getToLocations(): LiveData<List<Location>> {
-        return toLocations
     }
 
     fun setToLocation(location: Location?) {
@@ -618,10 +522,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
-    fun getShowAllLocations(): LiveData<Boolean> {
-        return showAllLocations
-    }
-
     fun setShowAllLocations(showAllLocations: Boolean) {
         this.showAllLocations.postValue(showAllLocations)
         toLocation.postValue(null)
@@ -632,48 +532,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun getAzureUploads(): LiveData<List<AwsTicketSale>> {
-        return azureUploads
-    }
-
-    fun getDirectSaleTariffZones(): MutableLiveData<List<TariffZone>> {
-        return directSaleTariffZones
-    }
-
-    fun getDirectTariffSales1(): LiveData<List<Tariff>> {
-        return directTariffSales1
-    }
-
-    fun getDirectTariffSales2(): LiveData<List<Tariff>> {
-        return directTariffSales2
-    }
-
-    fun getCombs(): MutableLiveData<List<CombToComb>> {
-        return combs
-    }
-
-    fun getButtonToggled(): MutableLiveData<Boolean> {
-        return buttonToggled
-    }
-
-    fun getToggleButtonTexts(): MutableLiveData<List<String>> {
-        return toggleButtonTexts
-    }
-
-    fun getCurrentComb(): LiveData<CombToComb?> {
-        return currentComb
-    }
-
     fun getTicketTypes(): LiveData<List<TicketTypeWithPrice>> {
         return tickets
-    }
-
-    fun getPassnr(): MutableLiveData<String> {
-        return passnr
-    }
-
-    fun getPassenger_name(): MutableLiveData<String> {
-        return passenger_name
     }
 
     fun setCurrentTicket(ticket: TicketTypeWithPrice) {
@@ -685,14 +545,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         this.passengerCount.postValue(passengerCount)
         calulatePrice(ticket, passengerCount)
         calculateToggleTexts(ticket)
-    }
-
-    fun getCurrentTicket(): LiveData<TicketTypeWithPrice?> {
-        return currentTicket
-    }
-
-    fun getPassengerCount(): LiveData<Int> {
-        return passengerCount
     }
 
     /**
@@ -707,16 +559,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         calulatePrice(currentTicket.value, c)
     }
 
-    fun getValidTextValues(): LiveData<List<String>> {
-        return validTextValues
-    }
-
     private fun setValidTextValues(text: List<String>) {
         validTextValues.postValue(text)
-    }
-
-    fun getValidText(): LiveData<String> {
-        return validText
     }
 
     private fun setValidText(text: String) {
@@ -742,14 +586,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         this.validText.postValue(validTextValues.value?.getOrNull(i))
     }
 
-    fun getCalculatedPriceString(): LiveData<String> {
-        return calculatedPriceString
-    }
-
-    fun getCalculatedPrice(): LiveData<BigDecimal> {
-        return calculatedPrice
-    }
-
     /**
      * "---" marks the sum display as switched off. The numeric sum is still updated, but the
      * string is only refreshed while the display is on.
@@ -773,102 +609,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         } else {
             sumPriceString.postValue("---")
         }
-    }
-
-    fun getSumPriceString(): LiveData<String> {
-        return sumPriceString
-    }
-
-    fun getUser(): LiveData<User> {
-        return user
-    }
-
-    fun getDevice(): LiveData<Device> {
-        return device
-    }
-
-    fun getCurrentCustomer(): LiveData<Customer> {
-        return currentCustomer
-    }
-
-    fun getCurrentPermissions(): LiveData<List<Permission>> {
-        return currentPermissions
-    }
-
-    fun getBottomNavState(): MutableLiveData<BottomNavState> {
-        return bottomNavState
-    }
-
-    fun getSpeed(): MutableLiveData<Float?> {
-        return speed
-    }
-
-    fun getLongitude(): MutableLiveData<Double?> {
-        return longitude
-    }
-
-    fun getLatitude(): MutableLiveData<Double?> {
-        return latitude
-    }
-
-    fun getDistance(): MutableLiveData<Double?> {
-        return distance
-    }
-
-    fun getIbisDeviceFound(): MutableLiveData<Boolean> {
-        return ibisDeviceFound
-    }
-
-    fun setIbisDeviceFound(ibisDeviceFound: MutableLiveData<Boolean>) {
-        this.ibisDeviceFound = ibisDeviceFound
-    }
-
-    fun getIbisSendupdates(): MutableLiveData<Boolean> {
-        return ibisSendupdates
-    }
-
-    fun setIbisSendupdates(ibisSendupdates: MutableLiveData<Boolean>) {
-        this.ibisSendupdates = ibisSendupdates
-    }
-
-    fun getNewAppVersion(): LiveData<AppVersion?> {
-        return newAppVersion
-    }
-
-    fun getDownloadOrUploadIsRunning(): MutableLiveData<Boolean> {
-        return downloadOrUploadIsRunning
-    }
-
-    fun getDeviceId(): LiveData<Setting> {
-        return deviceId
-    }
-
-    fun getGlobalUsername(): LiveData<Setting> {
-        return globalUsername
-    }
-
-    fun getOfflineLoginPassword(): MutableLiveData<String?> {
-        return this.offlineLoginPassword;
-    }
-
-    fun getShowTicketSaleSuccessMessage(): MutableLiveData<Boolean> {
-        return this.showTicketSaleSuccessMessage;
-    }
-
-    fun getShowSumupPaymentErrorMessage(): MutableLiveData<Boolean> {
-        return this.showSumupPaymentErrorMessage;
-    }
-
-    fun getShowSumupMultiPaymentSuccess(): MutableLiveData<Boolean> {
-        return this.showSumupMultiPaymentSuccess;
-    }
-
-    fun getSumupLoggedIn(): MutableLiveData<Boolean> {
-        return this.sumupLoggedIn;
-    }
-
-    fun getMultiPaymentTickets(): MutableLiveData<List<AwsTicketSale>> {
-        return this.multiPaymentTickets;
     }
 
     /**

@@ -12,7 +12,7 @@ class SetupViewModel(application: Application) : AndroidViewModel(application){
      * Obtained once per ViewModel, so every call returns the same LiveData and observers survive
      * configuration changes.
      */
-    private val customers: LiveData<List<Customer>> = customerRepository.getAllActive()
+    private val customers: LiveData<List<Customer>> = customerRepository.allActive
 
     fun getAll() : LiveData<List<Customer>>{
         return customers

@@ -97,7 +97,7 @@ class PrintImageGenerator(private val logoFilePath: String, private val assetMan
                 val width = maxWidth.toInt()
 
                 // Insert suffix before the extension (e.g. logo.png -> logosmall.png)
-                filename = filename.reversed().replaceFirst(".", ".${logoSuffix?.toLowerCase()?.reversed()}").reversed()
+                filename = filename.reversed().replaceFirst(".", ".${logoSuffix?.lowercase()?.reversed()}").reversed()
 
                 var imgFile = File("${logoFilePath}${filename}")
                 if (!imgFile.exists()) {
