@@ -74,55 +74,55 @@ interface AwsRestService {
     @GET("version")
     fun getVersionsService(
         @Query("customer_id") customer_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<Version>>
 
     @GET("line")
     fun getLineService(
         @Query("version_id") version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<Line>>
 
     @GET("linedirection")
     fun getLineDirectionService(
         @Query("version_id") version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<LineDirection>>
 
     @GET("trip")
     fun getTripService(
         @Query("version_id") version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<Trip>>
 
     @GET("timetable")
     fun getTimetableService(
         @Query("version_id") version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<Timetable>>
 
     @GET("location")
     fun getLocationService(
         @Query("customer_id") customer_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<Location>>
 
     @GET("additionallocationsale")
     fun getAdditionalLocationSaleService(
         @Query("version_id") version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<AdditionalLocationSale>>
 
     @GET("directtariffsale")
     fun getDirectTariffSaleService(
         @Query("version_id") version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<DirectTariffSale>>
 
     @GET("tarifftriangle")
     fun getTariffTriangleService(
         @Query("version_id") version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<TariffTriangle>>
 
     /**
@@ -133,7 +133,7 @@ interface AwsRestService {
     @GET("combtocomb")
     fun getCombToCombService(
         @Query("version_id") version_id: Int,
-        @Query("modified_since") modified_since: DateTime,
+        @Query("modified_since") modified_since: DateTime?,
         @Query("gzip") gzip: Boolean = true
     ): Call<String>
 
@@ -150,13 +150,13 @@ interface AwsRestService {
     @GET("tariff")
     fun getTariffService(
         @Query("tariff_version_id") tariff_version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<Tariff>>
 
     @GET("tariffprice")
     fun getTariffPriceService(
         @Query("tariff_version_id") tariff_version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<TariffPrice>>
 
     /**
@@ -165,43 +165,43 @@ interface AwsRestService {
     @GET("tickettype")
     fun getTicketTypeService(
         @Query("tariff_zone_id") tariff_version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<TicketType>>
 
     @GET("user")
     fun getUserService(
         @Query("customer_id") customer__id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<User>>
 
     @GET("device")
     fun getDeviceService(
         @Query("customer_id") customer__id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<Device>>
 
     @GET("companycalendar")
     fun getCompanyCalendarService(
         @Query("customer_id") customer__id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<CompanyCalendar>>
 
     @GET("companycalendarday")
     fun getCompanyCalendarDayService(
         @Query("company_calendar_name") company_calendar_name: String,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<CompanyCalendarDay>>
 
     @GET("daytype")
     fun getDayTypeService(
         @Query("company_calendar_name") company_calendar_name: String,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<DayType>>
 
     @GET("linetotarifftriangle")
     fun getLineToTariffTriangleService(
         @Query("version_id") version_id: Int,
-        @Query("modified_since") modified_since: DateTime
+        @Query("modified_since") modified_since: DateTime?
     ): Call<List<LineToTariffTriangle>>
 
     @POST("gps")
@@ -244,7 +244,7 @@ interface AwsRestService {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gsonInstance))
                 .client(okHttpClient)
-                .baseUrl("https://api.ticketing.example/v2/")
+                .baseUrl(serverUrl("https://api.ticketing.example/v2/"))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
                 .create(AwsRestService::class.java)
@@ -281,43 +281,43 @@ interface AwsRestService {
             return getResponse<List<AppVersion>>(awsRestService.getAppVersionService(customerId, versionCode))
         }
 
-        fun getVersions(customerId: Int, modifiedSince: DateTime): RestServiceResponse<List<Version>> {
+        fun getVersions(customerId: Int, modifiedSince: DateTime?): RestServiceResponse<List<Version>> {
             return getResponse<List<Version>>(awsRestService.getVersionsService(customerId, modifiedSince))
         }
 
-        fun getLines(versionId: Int, modifiedSince: DateTime): RestServiceResponse<List<Line>> {
+        fun getLines(versionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<Line>> {
             return getResponse<List<Line>>(awsRestService.getLineService(versionId, modifiedSince))
         }
 
-        fun getLineDirections(versionId: Int, modifiedSince: DateTime): RestServiceResponse<List<LineDirection>> {
+        fun getLineDirections(versionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<LineDirection>> {
             return getResponse<List<LineDirection>>(awsRestService.getLineDirectionService(versionId, modifiedSince))
         }
 
-        fun getTrip(versionId: Int, modifiedSince: DateTime): RestServiceResponse<List<Trip>> {
+        fun getTrip(versionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<Trip>> {
             return getResponse<List<Trip>>(awsRestService.getTripService(versionId, modifiedSince))
         }
 
-        fun getTimetable(versionId: Int, modifiedSince: DateTime): RestServiceResponse<List<Timetable>> {
+        fun getTimetable(versionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<Timetable>> {
             return getResponse<List<Timetable>>(awsRestService.getTimetableService(versionId, modifiedSince))
         }
 
-        fun getLocation(customerId: Int, modifiedSince: DateTime): RestServiceResponse<List<Location>> {
+        fun getLocation(customerId: Int, modifiedSince: DateTime?): RestServiceResponse<List<Location>> {
             return getResponse<List<Location>>(awsRestService.getLocationService(customerId, modifiedSince))
         }
 
-        fun getAdditionalLocationSale(versionId: Int, modifiedSince: DateTime): RestServiceResponse<List<AdditionalLocationSale>> {
+        fun getAdditionalLocationSale(versionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<AdditionalLocationSale>> {
             return getResponse<List<AdditionalLocationSale>>(awsRestService.getAdditionalLocationSaleService(versionId, modifiedSince))
         }
 
-        fun getDirectTariffSale(versionId: Int, modifiedSince: DateTime): RestServiceResponse<List<DirectTariffSale>> {
+        fun getDirectTariffSale(versionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<DirectTariffSale>> {
             return getResponse<List<DirectTariffSale>>(awsRestService.getDirectTariffSaleService(versionId, modifiedSince))
         }
 
-        fun getTariffTriangle(versionId: Int, modifiedSince: DateTime): RestServiceResponse<List<TariffTriangle>> {
+        fun getTariffTriangle(versionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<TariffTriangle>> {
             return getResponse<List<TariffTriangle>>(awsRestService.getTariffTriangleService(versionId, modifiedSince))
         }
 
-        fun getCombToComb(versionId: Int, modifiedSince: DateTime): RestServiceResponse<String> {
+        fun getCombToComb(versionId: Int, modifiedSince: DateTime?): RestServiceResponse<String> {
             return getResponse<String>(awsRestService.getCombToCombService(versionId, modifiedSince))
         }
 
@@ -329,39 +329,39 @@ interface AwsRestService {
             return getResponse<List<TariffZone>>(awsRestService.getTariffZoneService(customerId))
         }
 
-        fun getTariff(tariffVersionId: Int, modifiedSince: DateTime): RestServiceResponse<List<Tariff>> {
+        fun getTariff(tariffVersionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<Tariff>> {
             return getResponse<List<Tariff>>(awsRestService.getTariffService(tariffVersionId, modifiedSince))
         }
 
-        fun getTariffPirce(tariffVersionId: Int, modifiedSince: DateTime): RestServiceResponse<List<TariffPrice>> {
+        fun getTariffPirce(tariffVersionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<TariffPrice>> {
             return getResponse<List<TariffPrice>>(awsRestService.getTariffPriceService(tariffVersionId, modifiedSince))
         }
 
-        fun getTicketType(tariffZoneId: Int, modifiedSince: DateTime): RestServiceResponse<List<TicketType>> {
+        fun getTicketType(tariffZoneId: Int, modifiedSince: DateTime?): RestServiceResponse<List<TicketType>> {
             return getResponse<List<TicketType>>(awsRestService.getTicketTypeService(tariffZoneId, modifiedSince))
         }
 
-        fun getUser(customerId: Int, modifiedSince: DateTime): RestServiceResponse<List<User>> {
+        fun getUser(customerId: Int, modifiedSince: DateTime?): RestServiceResponse<List<User>> {
             return getResponse<List<User>>(awsRestService.getUserService(customerId, modifiedSince))
         }
 
-        fun getDevice(customerId: Int, modifiedSince: DateTime): RestServiceResponse<List<Device>> {
+        fun getDevice(customerId: Int, modifiedSince: DateTime?): RestServiceResponse<List<Device>> {
             return getResponse<List<Device>>(awsRestService.getDeviceService(customerId, modifiedSince))
         }
 
-        fun getCompanyCalendar(customerId: Int, modifiedSince: DateTime): RestServiceResponse<List<CompanyCalendar>> {
+        fun getCompanyCalendar(customerId: Int, modifiedSince: DateTime?): RestServiceResponse<List<CompanyCalendar>> {
             return getResponse<List<CompanyCalendar>>(awsRestService.getCompanyCalendarService(customerId, modifiedSince))
         }
 
-        fun getCompanyCalendarDay(companyCalendarName: String, modifiedSince: DateTime): RestServiceResponse<List<CompanyCalendarDay>> {
+        fun getCompanyCalendarDay(companyCalendarName: String, modifiedSince: DateTime?): RestServiceResponse<List<CompanyCalendarDay>> {
             return getResponse<List<CompanyCalendarDay>>(awsRestService.getCompanyCalendarDayService(companyCalendarName, modifiedSince))
         }
 
-        fun getDayType(companyCalendarName: String, modifiedSince: DateTime): RestServiceResponse<List<DayType>> {
+        fun getDayType(companyCalendarName: String, modifiedSince: DateTime?): RestServiceResponse<List<DayType>> {
             return getResponse<List<DayType>>(awsRestService.getDayTypeService(companyCalendarName, modifiedSince))
         }
 
-        fun getLineToTariffTriangle(versionId: Int, modifiedSince: DateTime): RestServiceResponse<List<LineToTariffTriangle>> {
+        fun getLineToTariffTriangle(versionId: Int, modifiedSince: DateTime?): RestServiceResponse<List<LineToTariffTriangle>> {
             return getResponse<List<LineToTariffTriangle>>(awsRestService.getLineToTariffTriangleService(versionId, modifiedSince))
         }
 

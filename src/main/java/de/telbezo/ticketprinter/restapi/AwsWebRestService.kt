@@ -88,6 +88,7 @@ interface AwsWebRestService
             create()
         }
 
+        @JvmName("getAwsWebRestServiceInstance") // the lazy property above has a getter of the same JVM name
         private fun getAwsRestService() : AwsWebRestService
         {
             return awsRestService
@@ -128,7 +129,7 @@ interface AwsWebRestService
             val retrofit : Retrofit =  Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
-                .baseUrl("https://ticket-api.example/v1/")
+                .baseUrl(serverUrl("https://ticket-api.example/v1/"))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
             return retrofit.create(AwsWebRestService::class.java)

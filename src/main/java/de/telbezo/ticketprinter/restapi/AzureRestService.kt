@@ -80,7 +80,7 @@ interface AzureRestService
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
-                .baseUrl("https://sales-api.example/api/")
+                .baseUrl(serverUrl("https://sales-api.example/api/"))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
             return retrofit.create(AzureRestService::class.java)
@@ -200,6 +200,7 @@ interface AzureRestService
             return RestServiceResponse(result, errorMessage, success, exception)
         }
 
+        @JvmName("getAzureRestServiceInstance") // the lazy property above has a getter of the same JVM name
         private fun getAzureRestService() : AzureRestService
         {
             return azureRestService

@@ -124,7 +124,7 @@ class DownloadHandler {
         GlobalScope.launch {
             try {
                 //customer data
-                val customerId = customerRepository.getCustomerId()
+                val customerId = customerRepository.get()?.customer_id ?: -1
                 downloadCustomerDetails(customerId, customerRepository, onStatusUpdate)
                 downloadCustomerSettings(onStatusUpdate, customerSettingsDao)
                 downloadUsers(onStatusUpdate, customerId, userRepository)
@@ -264,7 +264,7 @@ class DownloadHandler {
         }
     }
 
-    private fun deleteOldTariffData(
+    fun deleteOldTariffData(
         tariffVersionsToDelete: List<TariffVersion>,
         tariffDao: TariffDao,
         tariffPriceDao: TariffPriceDao,
@@ -278,7 +278,7 @@ class DownloadHandler {
 
     }
 
-    private fun downloadTariffVersions(
+    fun downloadTariffVersions(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         customerId: Int,
         tariffVersionDao: TariffVersionDao
@@ -296,13 +296,13 @@ class DownloadHandler {
             return tariffVersionResultData
         } else {
             throw Exception(
-                message = "Neuen Tarifdaten konnten nicht ermittelt werden.",
-                cause = tariffVersionResult.exception
+                "Neuen Tarifdaten konnten nicht ermittelt werden.",
+                tariffVersionResult.exception
             )
         }
     }
 
-    private fun deleteOldVersionsData(
+    fun deleteOldVersionsData(
         versionsToDelete: List<Version>,
         lineDao: LineDao,
         lineDirectionDao: LineDirectionDao,
@@ -337,14 +337,14 @@ class DownloadHandler {
             if (sortedVersions[i].stage == VersionStage.PROD.name) {
                 //future version found
                 if (sortedVersions[i].valid_from > currentDate) {
-                    sortedVersions[i].set_downloaded(true)
-                    sortedVersions[i].set_active(false)
+                    sortedVersions[i].is_downloaded = true
+                    sortedVersions[i].is_active = false
                     relevantVersions.add(sortedVersions[i])
                 }
                 //current version found -> save current version and delete all others
                 else if (sortedVersions[i].valid_from <= currentDate) {
-                    sortedVersions[i].set_downloaded(true)
-                    sortedVersions[i].set_active(true)
+                    sortedVersions[i].is_downloaded = true
+                    sortedVersions[i].is_active = true
                     relevantVersions.add(sortedVersions[i])
                     break
                 }
@@ -368,14 +368,14 @@ class DownloadHandler {
                 if (versions.value[i].stage == VersionStage.PROD.name) {
                     //future tariff version found
                     if (versions.value[i].valid_from > currentDate) {
-                        versions.value[i].set_downloaded(true)
-                        versions.value[i].set_active(false)
+                        versions.value[i].is_downloaded = true
+                        versions.value[i].is_active = false
                         relevantTariffVersions.add(versions.value[i])
                     }
                     //current tariff version found -> save current version and delete all others
                     else if (versions.value[i].valid_from <= currentDate) {
-                        versions.value[i].set_downloaded(true)
-                        versions.value[i].set_active(true)
+                        versions.value[i].is_downloaded = true
+                        versions.value[i].is_active = true
                         relevantTariffVersions.add(versions.value[i])
                         break
                     }
@@ -386,7 +386,7 @@ class DownloadHandler {
         return relevantTariffVersions
     }
 
-    private fun downloadTariffData(
+    fun downloadTariffData(
         tariffVersions: List<TariffVersion>,
         versions: List<Version>,
         onStatusUpdate: (message: String, progress: Int) -> Unit,
@@ -419,8 +419,8 @@ class DownloadHandler {
                 )
             } else {
                 throw Exception(
-                    message = "Tarife für Tarifversion ${tariffVersion.tariff_version_id} konnten nicht heruntergeladen werden.",
-                    cause = tariffResult.exception
+                    "Tarife für Tarifversion ${tariffVersion.tariff_version_id} konnten nicht heruntergeladen werden.",
+                    tariffResult.exception
                 )
             }
 
@@ -448,8 +448,8 @@ class DownloadHandler {
                 )
             } else {
                 throw Exception(
-                    message = "Tarif Preise für Tarifversion ${tariffVersion.tariff_version_id} konnten nicht heruntergeladen werden.",
-                    cause = tariffPriceResult.exception
+                    "Tarif Preise für Tarifversion ${tariffVersion.tariff_version_id} konnten nicht heruntergeladen werden.",
+                    tariffPriceResult.exception
                 )
             }
 
@@ -473,15 +473,15 @@ class DownloadHandler {
                 )
             } else {
                 throw Exception(
-                    message = "Kartenarten für Tarifversion ${tariffVersion.tariff_version_id} konten nicht heruntergeladen werden.",
-                    cause = ticketTypeResult.exception
+                    "Kartenarten für Tarifversion ${tariffVersion.tariff_version_id} konten nicht heruntergeladen werden.",
+                    ticketTypeResult.exception
                 )
             }
         }
         onStatusUpdate("Tarifdaten erfolgreich heruntergeladen.", 0)
     }
 
-    private fun downloadTariffZones(
+    fun downloadTariffZones(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         customerId: Int,
         tariffZoneDao: TariffZoneDao
@@ -497,14 +497,14 @@ class DownloadHandler {
             onStatusUpdate("Tarifzonen erfolgreich heruntergeladen.", 60)
         } else {
             throw Exception(
-                message = "Tarifzonen konnten nicht heruntergeladen werden.",
-                cause = tariffZoneResult.exception
+                "Tarifzonen konnten nicht heruntergeladen werden.",
+                tariffZoneResult.exception
             )
 
         }
     }
 
-    private fun downloadTimetableData(
+    fun downloadTimetableData(
         versions: List<Version>,
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         lineDao: LineDao,
@@ -596,7 +596,7 @@ class DownloadHandler {
         onStatusUpdate("Neue Fahrplandaten erfolgreich heruntergeladen", 50)
     }
 
-    private fun downloadUsers(
+    fun downloadUsers(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         customerId: Int,
         userRepository: UserRepository
@@ -618,14 +618,14 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Benutzereinstellungen konnten nicht heruntergeladen werden.",
-                cause = userResult.exception
+                "Benutzereinstellungen konnten nicht heruntergeladen werden.",
+                userResult.exception
             )
         }
 
     }
 
-    private fun downloadDevices(
+    fun downloadDevices(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         customerId: Int,
         deviceRepository: DeviceRepository
@@ -647,14 +647,14 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Geräteeinstellungen konnten nicht heruntergeladen werden.",
-                cause = devicesResult.exception
+                "Geräteeinstellungen konnten nicht heruntergeladen werden.",
+                devicesResult.exception
             )
         }
 
     }
 
-    private fun downloadRoles(
+    fun downloadRoles(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         roleDao: RoleDao
     ) {
@@ -672,14 +672,14 @@ class DownloadHandler {
             onStatusUpdate("Rollen erfolgreich heruntergeladen.", startProgress + 2)
         } else {
             throw Exception(
-                message = "Rollen konnten nicht heruntergeladen werden.",
-                cause = roleResult.exception
+                "Rollen konnten nicht heruntergeladen werden.",
+                roleResult.exception
             )
         }
 
     }
 
-    private fun downloadPermissions(
+    fun downloadPermissions(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         permissionDao: PermissionDao
     ) {
@@ -703,8 +703,8 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Berechtigungen konnten nicht heruntergeladen werden.",
-                cause = permissionResult.exception
+                "Berechtigungen konnten nicht heruntergeladen werden.",
+                permissionResult.exception
             )
         }
 
@@ -734,14 +734,14 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "TripInfos konnten nicht heruntergeladen werden.",
-                cause = tripInfoResult.exception
+                "TripInfos konnten nicht heruntergeladen werden.",
+                tripInfoResult.exception
             )
         }
 
     }
 
-    private fun downloadRoleToPermissions(
+    fun downloadRoleToPermissions(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         roleToPermissionDao: RoleToPermissionDao
     ) {
@@ -766,14 +766,14 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Role-Berechtigungen konnten nicht heruntergeladen werden.",
-                cause = roleToPermissionResult.exception
+                "Role-Berechtigungen konnten nicht heruntergeladen werden.",
+                roleToPermissionResult.exception
             )
         }
 
     }
 
-    private fun downloadCustomerDetails(
+    fun downloadCustomerDetails(
         customerId: Int,
         customerRepository: CustomerRepository,
         onStatusUpdate: (message: String, progress: Int) -> Unit
@@ -791,13 +791,13 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Firmendaten konnten nicht heruntergeladen werden.",
-                cause = customerResult.exception
+                "Firmendaten konnten nicht heruntergeladen werden.",
+                customerResult.exception
             )
         }
     }
 
-    private fun downloadCustomerSettings(
+    fun downloadCustomerSettings(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         customerSettingsDao: CustomerSettingsDao
     ) {
@@ -814,13 +814,13 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Firmeneinstellungen konnten nicht heruntergeladen werden.",
-                cause = customerSettingsResult.exception
+                "Firmeneinstellungen konnten nicht heruntergeladen werden.",
+                customerSettingsResult.exception
             )
         }
     }
 
-    private fun downloadVersions(
+    fun downloadVersions(
         customerId: Int,
         versionDao: VersionDao,
         onStatusUpdate: (message: String, progress: Int) -> Unit
@@ -839,8 +839,8 @@ class DownloadHandler {
             return versionResultData
         } else {
             throw Exception(
-                message = "Neue Fahrplandaten konnten nicht ermittelt werden.",
-                cause = versionResult.exception
+                "Neue Fahrplandaten konnten nicht ermittelt werden.",
+                versionResult.exception
             )
         }
     }
@@ -867,8 +867,8 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Linien für Version $versionId konnten nicht heruntergeladen werden.",
-                cause = linesResult.exception
+                "Linien für Version $versionId konnten nicht heruntergeladen werden.",
+                linesResult.exception
             )
         }
     }
@@ -898,8 +898,8 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Linien Richtungen für Version $versionId konnten nicht heruntergeladen werden.",
-                cause = lineDirectionsResult.exception
+                "Linien Richtungen für Version $versionId konnten nicht heruntergeladen werden.",
+                lineDirectionsResult.exception
             )
         }
     }
@@ -925,8 +925,8 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Fahrten für Version $versionId konnten nicht heruntergeladen werden.",
-                cause = tripsResult.exception
+                "Fahrten für Version $versionId konnten nicht heruntergeladen werden.",
+                tripsResult.exception
             )
         }
     }
@@ -952,13 +952,13 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Fahrpläne für Version $versionId konnten nicht heruntergeladen werden.",
-                cause = timetablesResult.exception
+                "Fahrpläne für Version $versionId konnten nicht heruntergeladen werden.",
+                timetablesResult.exception
             )
         }
     }
 
-    private fun downloadLocations(
+    fun downloadLocations(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         locationDao: LocationDao,
         customerId: Int
@@ -976,13 +976,13 @@ class DownloadHandler {
             onStatusUpdate("Orte erfolgreich heruntergeladen.", startProgress)
         } else {
             throw Exception(
-                message = "Orte für  konnten nicht heruntergeladen werden.",
-                cause = locationResult.exception
+                "Orte für  konnten nicht heruntergeladen werden.",
+                locationResult.exception
             )
         }
     }
 
-    private fun downloadCompanyCalendar(
+    fun downloadCompanyCalendar(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         companyCalendarDao: CompanyCalendarDao,
         customerId: Int
@@ -1003,13 +1003,13 @@ class DownloadHandler {
             return companyCalendarResultData
         } else {
             throw Exception(
-                message = "Firmenkalender konnte nicht heruntergeladen werden.",
-                cause = companyCalendarResult.exception
+                "Firmenkalender konnte nicht heruntergeladen werden.",
+                companyCalendarResult.exception
             )
         }
     }
 
-    private fun downloadCompanyCalendarDay(
+    fun downloadCompanyCalendarDay(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         companyCalendarDayDao: CompanyCalendarDayDao,
         calendars: List<CompanyCalendar>
@@ -1046,14 +1046,14 @@ class DownloadHandler {
                 )
             } else {
                 throw Exception(
-                    message = "Firmenkalender Tage (${calendar.name}) konnten nicht heruntergeladen werden.",
-                    cause = companyCalendarDayResult.exception
+                    "Firmenkalender Tage (${calendar.name}) konnten nicht heruntergeladen werden.",
+                    companyCalendarDayResult.exception
                 )
             }
         }
     }
 
-    private fun downloadDayType(
+    fun downloadDayType(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         dayTypeDao: DayTypeDao,
         calendars: List<CompanyCalendar>
@@ -1076,8 +1076,8 @@ class DownloadHandler {
                 )
             } else {
                 throw Exception(
-                    message = "Tagesarten (${calendar.name}) konnten nicht heruntergeladen werden.",
-                    cause = dayTypeResult.exception
+                    "Tagesarten (${calendar.name}) konnten nicht heruntergeladen werden.",
+                    dayTypeResult.exception
                 )
             }
         }
@@ -1116,8 +1116,8 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Zusatzorte für Version $versionId konnten nicht heruntergeladen werden.",
-                cause = additionalLocationSaleResult.exception
+                "Zusatzorte für Version $versionId konnten nicht heruntergeladen werden.",
+                additionalLocationSaleResult.exception
             )
         }
     }
@@ -1147,8 +1147,8 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Direkte Tariffverkäufe für Version $versionId konnten nicht heruntergeladen werden.",
-                cause = directTariffSaleResult.exception
+                "Direkte Tariffverkäufe für Version $versionId konnten nicht heruntergeladen werden.",
+                directTariffSaleResult.exception
             )
         }
     }
@@ -1178,8 +1178,8 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Tarifdreiecke für Version $versionId konnten nicht heruntergeladen werden.",
-                cause = tariffTriangleResult.exception
+                "Tarifdreiecke für Version $versionId konnten nicht heruntergeladen werden.",
+                tariffTriangleResult.exception
             )
         }
     }
@@ -1278,8 +1278,8 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Wabe zu Wabe für Version $versionId konnten nicht heruntergeladen werden.",
-                cause = combToCombResult.exception
+                "Wabe zu Wabe für Version $versionId konnten nicht heruntergeladen werden.",
+                combToCombResult.exception
             )
         }
     }
@@ -1311,8 +1311,8 @@ class DownloadHandler {
             )
         } else {
             throw Exception(
-                message = "Line zu Tariffdreieck Mapping für Version $versionId konnte nicht heruntergeladen werden.",
-                cause = lineToTariffTriangleResult.exception
+                "Line zu Tariffdreieck Mapping für Version $versionId konnte nicht heruntergeladen werden.",
+                lineToTariffTriangleResult.exception
             )
         }
     }
@@ -1320,7 +1320,7 @@ class DownloadHandler {
     /**
      * Starts the download the media data for a customer
      */
-    private fun downloadMediaData(
+    fun downloadMediaData(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         context: Context,
         customerId: Int
@@ -1396,7 +1396,7 @@ class DownloadHandler {
     /**
      * Starts the download the documents for a customer
      */
-    private fun downloadDocuments(
+    fun downloadDocuments(
         onStatusUpdate: (message: String, progress: Int) -> Unit,
         context: Context,
         customerId: Int
@@ -1532,7 +1532,7 @@ class DownloadHandler {
         if (fahrtenResult.isSuccessfull) {
             //interpret result data
             val fahrtenEntity = fahrtenResult!!.data as Fahrten?
-            val fahrten = fahrtenEntity?.fahrten
+            val fahrten = fahrtenEntity?.Fahrten
             val onDemandDataGenerator = OnDemandDataGenerator()
 
             //delete old data
@@ -1547,27 +1547,27 @@ class DownloadHandler {
             if (fahrten != null) {
                 for (fahrt in fahrten) {
                     //Params
-                    val lineId = fahrt.linie.filter { it.isDigit() }.toInt()
-                    val hin = fahrt.linie.last().toString().equals("H", true)
-                    val tripId = "${lineId}${fahrt.kurs.filter { it.isDigit() }}".toBigInteger()
-                    val departureTime = LocalTime.fromDateFields(fahrt.abfahrt_Uhrzeit)
-                    val arrivalTime = LocalTime.fromDateFields(fahrt.ziel_Uhrzeit)
+                    val lineId = fahrt.Linie.filter { it.isDigit() }.toInt()
+                    val hin = fahrt.Linie.last().toString().equals("H", true)
+                    val tripId = "${lineId}${fahrt.Kurs.filter { it.isDigit() }}".toBigInteger()
+                    val departureTime = LocalTime.fromDateFields(fahrt.Abfahrt_Uhrzeit)
+                    val arrivalTime = LocalTime.fromDateFields(fahrt.Ziel_Uhrzeit)
                     val departureArrivalTimeId = departureTime.millisOfDay + fahrten.indexOf(fahrt)
 
                     //Line
-                    lineDao.insert(onDemandDataGenerator.getLine(lineId, currentVersionId, fahrt.abfahrt_Haltestelle))
+                    lineDao.insert(onDemandDataGenerator.getLine(lineId, currentVersionId, fahrt.Abfahrt_Haltestelle))
 
                     //Info
-                    lineDirectionDao.insert(onDemandDataGenerator.getLineDirection(lineId, hin, currentVersionId, fahrt.abfahrt_Haltestelle))
+                    lineDirectionDao.insert(onDemandDataGenerator.getLineDirection(lineId, hin, currentVersionId, fahrt.Abfahrt_Haltestelle))
 
                     //Trip
-                    tripDao.insert(onDemandDataGenerator.getTrip(tripId, lineId, fahrt.kurs.filter { it.isDigit() }, fahrt.abfahrt_Haltestelle, departureTime, hin, fahrt.fahrer, currentVersionId))
+                    tripDao.insert(onDemandDataGenerator.getTrip(tripId, lineId, fahrt.Kurs.filter { it.isDigit() }, fahrt.Abfahrt_Haltestelle, departureTime, hin, fahrt.Fahrer, currentVersionId))
 
                     //Start Departure
-                    timetableDao.insert(onDemandDataGenerator.getTimeTable(tripId, fahrt.abfahrt_Haltestelle_Nr.toInt(), currentVersionId, departureTime, departureArrivalTimeId))
+                    timetableDao.insert(onDemandDataGenerator.getTimeTable(tripId, fahrt.Abfahrt_Haltestelle_Nr.toInt(), currentVersionId, departureTime, departureArrivalTimeId))
 
                     //Destination Arrival
-                    timetableDao.insert(onDemandDataGenerator.getTimeTable(tripId, fahrt.ziel_Haltestelle_Nr.toInt(), currentVersionId, arrivalTime, arrivalTime.millisOfDay + fahrten.indexOf(fahrt)))
+                    timetableDao.insert(onDemandDataGenerator.getTimeTable(tripId, fahrt.Ziel_Haltestelle_Nr.toInt(), currentVersionId, arrivalTime, arrivalTime.millisOfDay + fahrten.indexOf(fahrt)))
 
                     //stop info
                     stopInfoDao.insert(onDemandDataGenerator.getStopInfo(tripId, departureArrivalTimeId, currentVersionId, fahrt))
@@ -1579,8 +1579,8 @@ class DownloadHandler {
 
         } else {
             throw Exception(
-                message = "Rufbuslinien konnten nicht heruntergeladen werden.",
-                cause = fahrtenResult.exception
+                "Rufbuslinien konnten nicht heruntergeladen werden.",
+                fahrtenResult.exception
             )
         }
     }

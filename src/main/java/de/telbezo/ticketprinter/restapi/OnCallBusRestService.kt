@@ -52,7 +52,7 @@ interface OnCallBusRestService {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
-                .baseUrl("https://api.transit.example/v1/")
+                .baseUrl(serverUrl("https://api.transit.example/v1/"))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
             return retrofit.create(OnCallBusRestService::class.java)

@@ -51,7 +51,7 @@ interface WintopecardRestService  {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
-                .baseUrl("https://www.cardservice.example/wsMsDataService/ws/")
+                .baseUrl(serverUrl("https://www.cardservice.example/wsMsDataService/ws/"))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
             return retrofit.create(WintopecardRestService::class.java)

@@ -15,7 +15,7 @@ interface AppVersionDao {
      * currentVersionCode. The LiveData holds null when none is newer.
      */
     @Query("SELECT * FROM app_version WHERE version_code > :currentVersionCode ORDER BY id DESC LIMIT 1")
-    fun getNewVersion(currentVersionCode:Int) : LiveData<AppVersion?>
+    fun getNewVersion(currentVersionCode:Int) : LiveData<AppVersion>
 
     @Query("SELECT * FROM app_version ORDER BY id DESC")
     fun getAllLive() : LiveData<List<AppVersion>>

@@ -24,7 +24,7 @@ interface AwsTicketSaleDao {
      * Touches only these three columns of the one row with local_id.
      */
     @Query("UPDATE aws_ticket_sales SET print_end_time = :print_end_time, is_cancellation = :cancel, print_message = :print_message WHERE local_id = :local_id")
-    fun updatePrintEnd(local_id: Int, cancel: Boolean, print_end_time: DateTime, print_message: String)
+    fun updatePrintEnd(local_id: Int, cancel: Boolean, print_end_time: DateTime, print_message: String?)
 
     @Query("SELECT * FROM aws_ticket_sales")
     fun getAll() : List<AwsTicketSale>

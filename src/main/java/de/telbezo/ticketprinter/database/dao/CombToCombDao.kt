@@ -30,7 +30,7 @@ interface CombToCombDao {
 
     // get all by locations names
     @Query("SELECT * FROM comb_to_comb WHERE comb_from = :combFrom AND comb_to = :combTo AND tariff_triangle_name = :tariffTriangleName ORDER BY order_number ASC")
-    fun getAll(combFrom: String, combTo: String, tariffTriangleName: String) : List<CombToComb>
+    fun getAll(combFrom: String?, combTo: String?, tariffTriangleName: String?) : List<CombToComb>
 
     /**
      * Clears rows of every version. delete(versionId) removes only one version's rows.

@@ -24,7 +24,7 @@ interface CustomerDao {
 
     // get current customer
     @Query("SELECT * FROM customer LIMIT 1")
-    fun getCurrentCustomer(): LiveData<Customer?>
+    fun getCurrentCustomer(): LiveData<Customer>
 
     // get customer
     @Query("SELECT * FROM customer LIMIT 1")

@@ -31,7 +31,7 @@ interface DayTypeDao {
      * A null day_type matches nothing, since "= NULL" is never true, so the result is null.
      */
     @Query("SELECT * FROM day_type WHERE day_type = :day_type AND company_calendar_name = :company_calendar_name")
-    fun get(day_type: Int?, company_calendar_name: String): DayType?
+    fun get(day_type: Int?, company_calendar_name: String?): DayType?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun importInsert(versions: List<DayType>)

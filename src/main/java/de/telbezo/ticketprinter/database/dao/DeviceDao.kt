@@ -18,7 +18,7 @@ import org.joda.time.DateTime
 interface DeviceDao {
     // get device
     @Query("SELECT * FROM device LIMIT 1")
-    fun getLive(): LiveData<Device?>
+    fun getLive(): LiveData<Device>
 
     // get device
     @Query("SELECT * FROM device LIMIT 1")

@@ -39,7 +39,7 @@ interface LocationDao {
      */
     @Query("SELECT * FROM location WHERE trip_id = :tripId")
     // return list of locations for a specific trip for app db
-    fun getAllByLine(tripId: BigInteger) : List<Location>
+    fun getAllByLine(tripId: BigInteger?) : List<Location>
 
     /**
      * Null location_id matches nothing and gives null. getAdditionalComb reads

@@ -55,7 +55,7 @@ abstract class SettingDao {
     }
 
     @Query("SELECT * FROM settings WHERE `key` = 'GLOBAL_USERNAME'")
-    abstract fun getGlobalUsernameLive(): LiveData<Setting?>
+    abstract fun getGlobalUsernameLive(): LiveData<Setting>
 
     fun setDeviceId(device_id: String?) {
         // A null device id is stored as "".

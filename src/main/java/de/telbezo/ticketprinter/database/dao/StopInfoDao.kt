@@ -19,7 +19,7 @@ import org.joda.time.DateTime
 interface StopInfoDao {
     // get the stop infos of a trip stop, closest arrival time first
     @Query("SELECT * FROM stop_info WHERE trip_id = :tripId AND is_arrival_time IS NOT NULL AND order_number = :orderNr ORDER BY ABS(JulianDay(arrival_time) - JulianDay('now')), time_type ASC")
-    fun getStopInfos(tripId: BigInteger, orderNr: Int?) : List<StopInfo>
+    fun getStopInfos(tripId: BigInteger?, orderNr: Int?) : List<StopInfo>
 
     // insert stop infos
     @Insert(onConflict = OnConflictStrategy.REPLACE)

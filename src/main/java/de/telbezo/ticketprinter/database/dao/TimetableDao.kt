@@ -19,7 +19,7 @@ interface TimetableDao {
     // get a whole timetable for one trip_id
     @Transaction
     @Query("SELECT * FROM timetable WHERE trip_id = :tripId AND is_testfahrt = 0 ORDER BY order_number ASC")
-    fun getAll(tripId: BigInteger) : List<TimetableWithLocation>
+    fun getAll(tripId: BigInteger?) : List<TimetableWithLocation>
 
     // get by location
     @Transaction
@@ -31,7 +31,7 @@ interface TimetableDao {
      */
     @Transaction
     @Query("SELECT * FROM timetable WHERE trip_id = :tripId AND order_number = :orderNr LIMIT 1")
-    fun get(tripId: BigInteger, orderNr: Int?) : TimetableWithLocation?
+    fun get(tripId: BigInteger?, orderNr: Int?) : TimetableWithLocation?
 
     // insert timetables
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -49,14 +49,14 @@ interface TripInfoDao {
     fun getAll(): List<TripInfo>
 
     @Query("SELECT * FROM trip_info WHERE trip_id = :tripId")
-    fun getFromTrip(tripId: BigInteger): List<TripInfo>
+    fun getFromTrip(tripId: BigInteger?): List<TripInfo>
 
     /**
      * Sets changed_since_upload so the row is listed by getAllCheckedIn or getAllCheckedOut and is
      * kept when insert is run again.
      */
     @Query("UPDATE trip_info SET checked_in = :checkedIn, checked_in_time = :checkedInTime, changed_since_upload = 1 WHERE uuid = :uuid")
-    fun setCheckedIn(uuid: String, checkedIn: Boolean, checkedInTime: DateTime)
+    fun setCheckedIn(uuid: String, checkedIn: Boolean, checkedInTime: DateTime?)
 
     /**
      * Clears the flag only for rows with the given checked_in value, so check-ins and check-outs

@@ -37,7 +37,7 @@ class CustomerRepository(context: Context) {
         }
     }
 
-    fun get(): Customer {
+    fun get(): Customer? {
         return customerDao.get()
     }
 

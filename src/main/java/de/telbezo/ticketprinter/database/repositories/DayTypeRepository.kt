@@ -15,10 +15,10 @@ class DayTypeRepository(context: Context) {
     }
 
     /**
-     * Both arguments may be null and pass to the DAO unchanged, while the result is declared as a
-     * non-null DayType.
+     * Both arguments may be null and pass to the DAO unchanged; the result is null when no day type
+     * matches.
      */
-    fun get(day_type: Int?, company_calendar_name: String?): DayType {
+    fun get(day_type: Int?, company_calendar_name: String?): DayType? {
         return dayTypeDao.get(day_type, company_calendar_name)
     }
 }

@@ -24,7 +24,7 @@ class DeviceRepository(context: Context) {
         return deviceDao.getLive()
     }
 
-    fun get(): Device {
+    fun get(): Device? {
         return deviceDao.get()
     }
 
@@ -39,7 +39,7 @@ class DeviceRepository(context: Context) {
         deviceDao.updateDownloadTime(customer_id, downloadTime)
     }
 
-    fun getLastDownloadTime(customer_id: Int): DateTime {
+    fun getLastDownloadTime(customer_id: Int): DateTime? {
         return deviceDao.getLastDownloadTime(customer_id)
     }
 

@@ -13,9 +13,9 @@ class LineRepository(context: Context) {
     }
 
     /**
-     * Declared as a non-null String, though lineId may be null and is passed through.
+     * lineId may be null and is passed through; the result is then null.
      */
-    fun getCurrentLogoSuffix(lineId: Int?): String {
+    fun getCurrentLogoSuffix(lineId: Int?): String? {
         return lineDao.getCurrentLogoSuffix(lineId)
     }
 

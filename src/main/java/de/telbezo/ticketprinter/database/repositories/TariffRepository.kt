@@ -41,12 +41,12 @@ class TariffRepository(context: Context) {
     }
 
     /**
-     * Needs both the zone id and the tariff id; the result is declared non-null.
+     * Needs both the zone id and the tariff id; the result is null when nothing matches.
      */
     fun getById(
         tariffZoneId: Int?,
         tariffId: Int?
-    ): Tariff {
+    ): Tariff? {
         return tariffDao.getById(tariffZoneId, tariffId)
     }
 

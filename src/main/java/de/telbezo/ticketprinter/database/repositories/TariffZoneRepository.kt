@@ -22,9 +22,9 @@ class TariffZoneRepository(context: Context) {
     }
 
     /**
-     * Declared as a non-null TariffZone for a nullable id.
+     * Null for a null id or an unknown one.
      */
-    fun getById(tariffZoneId: Int?): TariffZone {
+    fun getById(tariffZoneId: Int?): TariffZone? {
         return tariffZoneDao.getById(tariffZoneId)
     }
 

@@ -113,7 +113,7 @@ class TicketSaleRepository(context: Context) {
         val customer = customerDao.get()
 
         // Online Upload nur ausführen wenn nutzer Kein Testnutzer ist
-        if (user != null && !user.is_test_user() && device != null && !device.is_test_device()) {
+        if (user != null && !user.is_test_user && device != null && !device.is_test_device) {
             // upload to azure
             if(customer != null && customer.enable_azure_upload == true) uploadAzure()
 
@@ -288,7 +288,7 @@ class TicketSaleRepository(context: Context) {
         val user = userDao.get()
 
         // Online Upload nur ausführen wenn nutzer Kein Testnutzer ist
-        if (user != null && !user.is_test_user() && device != null && !device.is_test_device()) {
+        if (user != null && !user.is_test_user && device != null && !device.is_test_device) {
             if(customer != null && customer.enable_ftp_upload == true) {
                 // upload to ftp all
                 try {
@@ -314,7 +314,7 @@ class TicketSaleRepository(context: Context) {
         GlobalScope.launch { upload(offlineUsername, offlinePassword) }
     }
 
-    fun getLastLocalId(): Int{
+    val lastLocalId: Int get() {
         return ticketSaleDao.getLastLocalId()
     }
 

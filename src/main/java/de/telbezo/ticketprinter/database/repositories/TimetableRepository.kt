@@ -23,9 +23,9 @@ class TimetableRepository(context: Context) {
     }
 
     /**
-     * Returns one row for the trip and order number, declared non-null.
+     * Returns one row for the trip and order number, or null.
      */
-    fun get(tripId : BigInteger?, orderNr: Int?):  TimetableWithLocation {
+    fun get(tripId : BigInteger?, orderNr: Int?):  TimetableWithLocation? {
         return timetableDao.get(tripId, orderNr)
     }
 

@@ -54,7 +54,7 @@ class TripInfoRepository(context: Context) {
         val ticket = ShopTicket(ShopTicketAction.CHECKIN, null, tripInfoDao.getAllCheckedIn(), null)
         GlobalScope.launch {
             var res = AwsWebRestService.putTripInfo(ticket);
-            if (res.isSuccessfull()) {
+            if (res.isSuccessfull) {
                 tripInfoDao.uploadSuccess(true)
             }
         }
@@ -62,7 +62,7 @@ class TripInfoRepository(context: Context) {
         val checkoutTicket = ShopTicket(ShopTicketAction.CHECKOUT, null, tripInfoDao.getAllCheckedOut(), null)
         GlobalScope.launch {
             var res2 = AwsWebRestService.putTripInfo(checkoutTicket);
-            if (res2.isSuccessfull()) {
+            if (res2.isSuccessfull) {
                 tripInfoDao.uploadSuccess(false)
             }
         }
@@ -77,16 +77,16 @@ class TripInfoRepository(context: Context) {
     ) {
         val rebook = ShopTicket(
             action = ShopTicketAction.REBOOK,
-            ticketId = ticketId,
-            tripTicketReferences = null,
-            tripId = tripId
+            ticket_id = ticketId,
+            ticket_ids = null,
+            trip_id = tripId
         )
         // Callbacks run on the background coroutine, not the caller's thread. On failure only
         // onError is called, and onSuccess is never reached.
         GlobalScope.launch {
             onStatusUpdate("Ticket wird umgebucht.", 3)
             var res = AwsWebRestService.putTripInfo(rebook)
-            if (!res.isSuccessfull()) {
+            if (!res.isSuccessfull) {
                 onError("Ticket konnte nicht umgebucht werden!")
                 return@launch
             }

@@ -32,7 +32,7 @@ class UserRepository(context: Context) {
         userDao.updateDownloadTime(customer_id, downloadTime)
     }
 
-    fun getLastDownloadTime(customer_id: Int): DateTime {
+    fun getLastDownloadTime(customer_id: Int): DateTime? {
         return userDao.getLastDownloadTime(customer_id)
     }
 

@@ -28,7 +28,7 @@ class VersionRepository(context: Context) {
     /**
      * Returns a plain value read at call time, unlike getCurrentLive.
      */
-    fun getCurrent(): Version {
+    fun getCurrent(): Version? {
         return versionDao.getCurrent()
     }
 

@@ -47,9 +47,9 @@ class OnDemandDataGenerator {
      * Copies the booking data of onDemandLine unchanged, and the first argument is always 0.
      */
     fun getStopInfo(tripId: BigInteger, orderNr: Int, versionId: Int, onDemandLine: OnDemandLine): StopInfo {
-        return StopInfo(0, tripId, orderNr, versionId, onDemandLine.ziel_Haltestelle, onDemandLine.erwachsene,
-                onDemandLine.kinder, onDemandLine.kleinkinder, onDemandLine.kundenname, onDemandLine.bemerkung,
-                onDemandLine.hinweis, onDemandLine.fahrkartenpreis, onDemandLine.fahrkartenart, true, DateTime(DateTimeZone.UTC))
+        return StopInfo(0, tripId, orderNr, versionId, onDemandLine.Ziel_Haltestelle, onDemandLine.Erwachsene,
+                onDemandLine.Kinder, onDemandLine.Kleinkinder, onDemandLine.Kundenname, onDemandLine.Bemerkung,
+                onDemandLine.Hinweis, onDemandLine.Fahrkartenpreis, onDemandLine.Fahrkartenart, true, DateTime(DateTimeZone.UTC))
     }
 
 }
