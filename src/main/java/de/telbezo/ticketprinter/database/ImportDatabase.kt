@@ -83,7 +83,7 @@ abstract class ImportDatabase : RoomDatabase() {
 
     companion object {
 
-        @Volatile private var instance: BconnDatabase? = null
+        @Volatile private var instance: ImportDatabase? = null
         private val LOCK = Any()
 
         /**
@@ -777,7 +777,7 @@ abstract class ImportDatabase : RoomDatabase() {
          * where Room would otherwise throw.
          */
         private fun buildDatabase(context: Context) =
-            Room.databaseBuilder(context, BconnDatabase::class.java, "import.db")
+            Room.databaseBuilder(context, ImportDatabase::class.java, "import.db")
                 .addMigrations(MIGRATION_1_2)
                 .addMigrations(MIGRATION_2_3)
                 .addMigrations(MIGRATION_3_4)

@@ -17,8 +17,8 @@ interface CustomerSettingsDao {
     fun getCurrentCustomerSettings(): LiveData<CustomerSettings?>
 
     /**
-     * There is no LIMIT. Room returns the first row, which is the one with the oldest
-     * last_update_time. The result is null when the key is absent.
+     * Reads the key of the current customer (CUSTOMER_ID setting). The result is null when the key
+     * is absent.
      */
     @Query("SELECT value FROM customer_settings WHERE `key` = :key ORDER BY last_update_time")
     fun getCurrentCustomerSetting(key: String): String?

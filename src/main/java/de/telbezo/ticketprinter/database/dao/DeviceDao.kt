@@ -11,8 +11,8 @@ import de.telbezo.ticketprinter.database.entities.Device
 import org.joda.time.DateTime
 
 /**
- * get and getLive read the first row with no ordering, so they assume one device. Download times
- * are scoped by customer_id.
+ * get and getLive read this terminal's device (DEVICE_ID setting), or any device row when it is
+ * not stored. Download times are scoped by customer_id.
  */
 @Dao
 interface DeviceDao {

@@ -11,8 +11,8 @@ import de.telbezo.ticketprinter.database.entities.Line
 import org.joda.time.DateTime
 
 /**
- * getCurrentLogoSuffix returns the first matching row if several versions hold the same line_id.
- * It returns null when lineId is null or nothing matches.
+ * getCurrentLogoSuffix reads the line in the active version. It returns null when lineId is null
+ * or nothing matches.
  */
 @Dao
 interface LineDao {

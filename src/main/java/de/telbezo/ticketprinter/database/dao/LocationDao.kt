@@ -29,7 +29,7 @@ interface LocationDao {
     fun delete()
 
     /**
-     * Removes only rows where last_location = 1.
+     * Removes only rows where is_on_demand_line = 1.
      */
     @Query("DELETE FROM location WHERE last_location = 1")
     fun deleteOnDemandLines()

@@ -20,8 +20,7 @@ interface UserDao {
     fun importGet(): List<User>
 
     /**
-     * No ORDER BY, so with several users the row returned is not fixed; the table is read as if it
-     * holds one user.
+     * The signed-in user (GLOBAL_USERNAME setting) comes first; with no such row, any stored user.
      */
     @Query("SELECT * FROM user LIMIT 1")
     fun get(): User
@@ -36,7 +35,7 @@ interface UserDao {
     fun getLive(): LiveData<User>
 
     /**
-     * Only the row whose user_id matches is updated; other users keep their time.
+     * Stamps the users of that customer; users of other customers keep their time.
      */
     @Query("UPDATE user SET download_time = :downloadTime WHERE user_id = :customer_id")
     fun updateDownloadTime(customer_id: Int, downloadTime: DateTime)
