@@ -577,7 +577,7 @@ class MainActivity : AppCompatActivity(),
 
         mainViewModel.newAppVersion.observe(this){ newAppVersion ->
             if(newAppVersion != null && newAppVersion.version_name != BuildConfig.VERSION_NAME){
-                SentryHelper().recordInfoUserBreadcrumb("New app version available")
+                SentryHelper().recordUserBreadcrumb("New app version available")
 
                 // Prepares a looper only when the current thread has none.
                 if(Looper.myLooper() == null) {
@@ -1817,7 +1817,7 @@ class MainActivity : AppCompatActivity(),
             endPrinterConnection()
 
             // The first lambda is the success path, the second the failure path, and the third
-            // receives two ignored arguments and only closes the progress dialog.
+            // shows each status message in the progress dialog.
             DownloadHandler().downloadMainData({
                 // Enable printer connection
                 startPrinterConnection()
@@ -1846,9 +1846,7 @@ class MainActivity : AppCompatActivity(),
                     alertDialogBuilder.setPositiveButton("Okay") { _: DialogInterface, _: Int -> }
                     alertDialogBuilder.show()
                 }
-            }, { _, _ ->
-                alertDialogProgressBar.dismiss()
-            }, this)
+            }, LoadMainDataStatusUpdater(alertDialogProgressBar), this)
         } catch (e: Exception) {
             // Clears the running flag when setup or the handler call throws, so the UI is not left
             // waiting for a transfer that never started.
@@ -1912,9 +1910,7 @@ class MainActivity : AppCompatActivity(),
                     }
                     alertDialogBuilder.show()
                 }
-            }, { _, _ ->
-                alertDialogProgressBar.dismiss()
-            }, this)
+            }, OnDemandBusStatusUpdater(alertDialogProgressBar), this)
         } catch (e: Exception) {
             mainViewModel.downloadOrUploadIsRunning.postValue(false)
         }
@@ -1970,9 +1966,7 @@ class MainActivity : AppCompatActivity(),
                     }
                     alertDialogBuilder.show()
                 }
-            }, { _, _ ->
-                alertDialogProgressBar.dismiss()
-            }, this)
+            }, TripInfoStatusUpdater(alertDialogProgressBar), this)
         } catch (e: Exception) {
             mainViewModel.downloadOrUploadIsRunning.postValue(false)
         }
@@ -2031,9 +2025,7 @@ class MainActivity : AppCompatActivity(),
                     }
                     alertDialogBuilderError.show()
                 }
-            }, { _, _ ->
-                alertDialogProgressBar.dismiss()
-            }, ticketId, mainViewModel.currentTrip.value?.trip_id)
+            }, RebookTicketStatusCallback(alertDialogProgressBar), ticketId, mainViewModel.currentTrip.value?.trip_id)
         } catch (e: Exception) {
             mainViewModel.downloadOrUploadIsRunning.postValue(false)
         }

@@ -106,7 +106,7 @@ class PrintHelper {
                 val localDate = DateTime(DateTimeZone.UTC)
                 // The next local id is taken as the last stored one plus one. The activity must
                 // not be null here.
-                val localId = TicketSaleRepository(activity!!.applicationContext).getLastLocalId() + 1
+                val localId = TicketSaleRepository(activity!!.applicationContext).lastLocalId + 1
 
                 // Real sale id, e.g. customer 7, local id 42 and printer 12 give "07" + six date
                 // digits + "00042" + "00012". Wider values make it longer, and a null id is

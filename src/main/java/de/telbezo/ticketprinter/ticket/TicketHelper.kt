@@ -99,7 +99,7 @@ class TicketHelper {
 
         val ticketSaleRepo = TicketSaleRepository(context)
         // The next local id is one above the last stored one.
-        var localId = ticketSaleRepo.getLastLocalId() + 1
+        var localId = ticketSaleRepo.lastLocalId + 1
 
         // ticket code: customer id, sale date, local id and printer id
         val localIdString = "%05d".format(localId)

@@ -94,7 +94,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     val toolbarProgressBarVisible = MutableLiveData(View.GONE)
 
-    val currentVersion = versionRepository.currentLive
+    val currentVersion = versionRepository.getCurrentLive()
 
     //Linien
     val currentLineDirections =
@@ -123,7 +123,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val directSaleTariffZones = MutableLiveData<List<TariffZone>>()
     val directTariffSales1 = MutableLiveData<List<Tariff>>()
     val directTariffSales2 = MutableLiveData<List<Tariff>>()
-    val azureUploads = ticketSaleRepository.allAzureUploadLive
+    val azureUploads = ticketSaleRepository.getAllAzureUploadLive()
     private val tickets = MutableLiveData<List<TicketTypeWithPrice>>()
     val combs = MutableLiveData<List<CombToComb>>()
     val currentComb = MutableLiveData<CombToComb?>()
@@ -144,10 +144,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val passenger_name = MutableLiveData<String>()
 
     //Benutzer
-    val user = userRepository.live
-    val device = deviceRepository.live
+    val user = userRepository.getLive()
+    val device = deviceRepository.getLive()
     val currentCustomer = customerRepository.currentCustomer
-    val currentPermissions = permissionRepository.live
+    val currentPermissions = permissionRepository.getLive()
 
     //Sonstiges
     val bottomNavState = MutableLiveData(BottomNavState.TICKETS)
@@ -233,7 +233,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             if (ownTripsOnly) {
                 tripRepository.getOwnOnDemand(user.value!!.username)
             } else {
-                tripRepository.allOnDemand
+                tripRepository.getAllOnDemand()
             }
         currentTrips.postValue(onDemandTrips)
     }
@@ -273,7 +273,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         //Kunde 16: alle Ziele, sonst nur die der Fahrt
         toLocations.postValue(
             if (customerRepository.get()?.customer_id == 16) {
-                locationRepository.getAll()
+                locationRepository.all
             } else {
                 locationRepository.getAllByLine(trip?.trip_id)
             }
@@ -526,7 +526,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         this.showAllLocations.postValue(showAllLocations)
         toLocation.postValue(null)
         if (showAllLocations) {
-            toLocations.postValue(locationRepository.getAll())
+            toLocations.postValue(locationRepository.all)
         } else {
             toLocations.postValue(locationRepository.getAllByLine(currentTrip.value?.trip_id))
         }
