@@ -32,7 +32,7 @@ class StopInfoFragment : Fragment() {
         sentryHelper.recordDefaultBreadcrumb("StopInfoFragment - onStart")
 
         // mainViewModel is set in onCreateView, which runs before onStart.
-        mainViewModel.getStopInfos().observe(this, Observer<List<StopInfo>> {
+        mainViewModel.stopInfos.observe(this, Observer<List<StopInfo>> {
             stopInfos ->
 
             this.stopInfos = stopInfos

@@ -25,7 +25,7 @@ class TimetableListAdapter(private val locations: List<TimetableWithLocation>, p
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getView(position, convertView, parent)
         val mainViewModel = fragment.mainViewModel
-        val fromLocation = mainViewModel.getFromLocation()
+        val fromLocation = mainViewModel.fromLocation
         // Each row observes the from-location with the fragment as owner, so the row's highlight
         // follows changes to it.
         fromLocation.observe(fragment, Observer { location ->
