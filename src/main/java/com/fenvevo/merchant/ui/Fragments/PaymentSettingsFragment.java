@@ -45,7 +45,7 @@ import javax.inject.Inject;
 /**
  * Fragment that displays the Cash, Mobile and Reader Payment settings.
  */
-public class PaymentSettingsFragment extends Fragment {
+public class PaymentSettingsFragment extends SumUpBaseFragment {
 
     private ListView mReadersList;
     private int mSelectedIdInt;

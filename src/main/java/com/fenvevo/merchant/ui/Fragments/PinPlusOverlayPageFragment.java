@@ -27,7 +27,7 @@ import com.fenvevo.readerlib.pinplus.transport.BtSmartAirTransport;
  * One overlay page showing the reader's back with a "##" serial label. It can start on the front
  * view and flip to the back.
  */
-public class PinPlusOverlayPageFragment extends Fragment {
+public class PinPlusOverlayPageFragment extends SumUpBaseFragment {
 
     private static final String EXTRA_STEP = "step";
     /**
