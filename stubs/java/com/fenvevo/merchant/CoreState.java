@@ -6,6 +6,9 @@
  */
 package com.fenvevo.merchant;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.fenvevo.merchant.Models.UserModel;
 import com.fenvevo.merchant.Network.rpcEvents.rpcEvent;
 import com.fenvevo.merchant.events.RequestEvent;
@@ -15,7 +18,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -146,8 +148,14 @@ public final class CoreState {
         return type.cast(object);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onRequest(RequestEvent request) {
-        request.getHandler().deliverError(new rpcEvent("The payment server is not available."));
+    /** Answers on the main thread, after the request's sender has carried on. */
+    @Subscribe
+    public void onRequest(final RequestEvent request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                request.getHandler().deliverError(new rpcEvent("The payment server is not available."));
+            }
+        });
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fenvevo.merchant.CoreState;
 import com.fenvevo.merchant.R;
@@ -57,7 +58,7 @@ public class CheckoutAPIDrivenPageActivity extends AppCompatActivity implements 
     /** Shows a checkout screen; every screen after the first goes on the back stack. */
     public void showScreen(Fragment screen) {
         boolean first = getSupportFragmentManager().findFragmentById(R.id.sumup_checkout_container) == null;
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(R.id.sumup_checkout_container, screen);
         if (!first) {
             transaction.addToBackStack(null);

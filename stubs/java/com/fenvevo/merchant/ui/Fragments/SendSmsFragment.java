@@ -49,6 +49,7 @@ public class SendSmsFragment extends SendSmsBaseFragment {
         mSendSmsButtonData = new ButtonData(getString(R.string.sumup_mobile_payments_sms_btn),
                 (Directive) requireArguments().getSerializable(ARG_DIRECTIVE));
         mSmsActionButton.setText(mSendSmsButtonData.getName());
+        // the calling code of the stand-in merchant's country (UserModel: Germany)
         mPhoneSpecData = new PhoneSpec(new PhoneSpec.Country("+49"));
     }
 

@@ -22,7 +22,7 @@ public abstract class SetupFragment extends SumUpBaseFragment {
         FrameLayout root = new FrameLayout(getLifecycleActivity());
         LinearLayout column = new LinearLayout(getLifecycleActivity());
         column.setOrientation(LinearLayout.VERTICAL);
-        column.setPadding(0, 48 * (int) getResources().getDisplayMetrics().density, 0, 0);
+        column.setPadding(0, (int) (48 * getResources().getDisplayMetrics().density), 0, 0);
         column.addView(createInstructionView(column), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout buttons = new LinearLayout(getLifecycleActivity());
         addButton(inflater, buttons, getLeftButtonLayout(), getLeftButtonText(), true);
