@@ -1,0 +1,100 @@
+package de.telbezo.ticketprinter
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The replacement server (stubs/server) on the example data, one per test JVM; uploads go to a temp folder. */
+object TestServer {
+    val url: String by lazy {
+        val store = File(System.getProperty("java.io.tmpdir"), "ticketprinter-uploads-" + ProcessHandle.current().pid())
+        store.deleteRecursively()
+        val process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--data", "stubs/server/data",
+            "--store", store.path).redirectError(File(store.parentFile, store.name + ".log")).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        "http://127.0.0.1:" + process.inputStream.bufferedReader().readLine()
+    }
+
+    /** Points the app's REST services and the S3 stand-in at the replacement server. */
+    fun use() {
+        System.setProperty("ticketprinter.server", url)
+        System.setProperty("ticketprinter.s3.dir", "stubs/server/data/s3")
+    }
+}
+
+/** Starts the app as the launcher does and reads what its screen shows. */
+object AppDriver {
+    /** Resolves the launcher activity from the manifest's MAIN/LAUNCHER entry and starts it. */
+    fun launch(): ActivityController<out Activity> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /** Plays the device's back camera (CameraX looks for one when the scanner opens). */
+    fun addBackCamera() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(CameraManager::class.java))
+            .addCamera("0", characteristics)
+    }
+
+    /** Runs the main looper (the app's background threads run meanwhile) until [done] or the time is up. */
+    fun idleUntil(seconds: Double = 10.0, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    fun navController(activity: Activity): NavController =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** The resource name of the current destination, e.g. "destination_setup". */
+    fun destination(activity: Activity): String =
+        navController(activity).currentDestination?.let { activity.resources.getResourceEntryName(it.id) } ?: "none"
+
+    /** The texts of the visible text views below [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the activity's window and of the dialog showing last, if any. */
+    fun screenTexts(activity: Activity): List<String> =
+        texts(activity.window.decorView) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.window?.decorView?.let { listOf("[dialog]") + texts(it) } ?: emptyList())
+
+    /** Draws the activity's window into a PNG (a picture only where Robolectric's native graphics run). */
+    fun savePng(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
