@@ -89,6 +89,42 @@ object AppDriver {
         texts(activity.window.decorView) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             ?.window?.decorView?.let { listOf("[dialog]") + texts(it) } ?: emptyList())
 
+    /** Taps the shown view with [text], in the dialog showing last if there is one, else in the activity. */
+    fun clickText(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        checkNotNull(dialog?.let { find(it) } ?: find(activity.window.decorView)) { "no \"$text\" in " + screenTexts(activity) }
+            .performClick()
+    }
+
+    /**
+     * Drives the app from the start as a user: setup takes the server's company, login as [user], on to main,
+     * where the main data download ends.
+     */
+    fun loginToMain(user: String = "fahrer", password: String = "fahrer123"): Activity {
+        val activity = launch().get()
+        check(idleUntil { destination(activity) == "destination_setup" }) { "no setup: " + screenTexts(activity) }
+        activity.findViewById<View>(R.id.setupButton).performClick()
+        idleUntil(1.0)
+        clickText(activity, "Bestätigen")
+        check(idleUntil { destination(activity) == "destination_login" }) { "no login: " + screenTexts(activity) }
+        activity.findViewById<TextView>(R.id.username).text = user
+        activity.findViewById<TextView>(R.id.password).text = password
+        activity.findViewById<View>(R.id.loginButton).performClick()
+        check(idleUntil(30.0) { destination(activity) == "destination_main" }) { "no main: " + screenTexts(activity) }
+        // The main data download runs after an online login and reports its end in a dialog.
+        check(idleUntil(60.0) { "Die Fahrplanänderungen wurden vollständig geladen." in screenTexts(activity) }) {
+            "no main data: " + screenTexts(activity) }
+        clickText(activity, "Okay")
+        idleUntil(1.0)
+        return activity
+    }
+
     /** Draws the activity's window into a PNG (a picture only where Robolectric's native graphics run). */
     fun savePng(activity: Activity, file: File) {
         val view = activity.window.decorView
