@@ -108,12 +108,14 @@ class TripFragment : Fragment() {
                         scrollPosition = index
                         currentTrip = tripItem.first
                         // The listener removes itself on its first call, so the scroll runs once.
-                        // It returns true so the frame is still drawn.
+                        // It returns true so the frame is still drawn. A list posted while the
+                        // screen is left (an on-demand trip picked) gets its pre-draw after the
+                        // view is gone, so it then does nothing.
                         onDrawListener = ViewTreeObserver.OnPreDrawListener {
                             if (this::onDrawListener.isInitialized)
-                                requireView().findViewById<ListView>(R.id.trip_list_view)
+                                view?.findViewById<ListView>(R.id.trip_list_view)
                                     ?.viewTreeObserver?.removeOnPreDrawListener(onDrawListener)
-                            requireView().findViewById<ListView>(R.id.trip_list_view)
+                            view?.findViewById<ListView>(R.id.trip_list_view)
                                 ?.smoothScrollToPosition(scrollPosition)
                             true
                         }
