@@ -1506,9 +1506,10 @@ class MainActivity : AppCompatActivity(),
             )
 
             // A failed post is reported to Sentry and not rethrown. lastUpload is set only on
-            // success, so the 20 s timer keeps firing while posts fail.
+            // success, so the 20 s timer keeps firing while posts fail. With the offline queue
+            // the request is posted (or queued) below, so it is not sent twice.
             try {
-                AwsRestService.postGps(gpsRequest)
+                if (mainViewModel.currentCustomer.value?.use_offline_gps != true) AwsRestService.postGps(gpsRequest)
                 lastUpload = DateTime()
             }
             catch (e: Exception){
