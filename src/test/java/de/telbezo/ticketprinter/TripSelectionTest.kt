@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Line and trip selection, the delay traffic light, on-demand lines, the next trip and the stop info. */
@@ -72,6 +73,9 @@ class TripSelectionTest {
         AppDriver.idleUntil { AppDriver.destination(activity) == "destination_line" }
         AppDriver.clickText(activity, "Rufbus")
         assertTrue(AppDriver.idleUntil { rows(activity, R.id.trip_list_view) == listOf("09:15 1 Marktplatz [fahrer]", "14:40 2 Klinikum [fahrer]") })
+        // The load showed its progress dialog with the service's status.
+        assertTrue(ShadowDialog.getShownDialogs().any { shadowOf(it).title == "Rufbuslinien werden aktualisiert" &&
+            it.findViewById<TextView>(R.id.status_msg).text.startsWith("Rufbuslinien") })
         AppDriver.tapRow(activity, R.id.trip_list_view, "09:15 1 Marktplatz [fahrer]")
         assertTrue(AppDriver.idleUntil { AppDriver.destination(activity) == "destination_main" })
         assertTrue(AppDriver.idleUntil { AppDriver.screenTexts(activity).containsAll(listOf("Nächste Fahrt", "Haltestelleninfo")) })
