@@ -177,8 +177,8 @@ class Store:
             return result
 
     def _apply(self, kind, record):
-        if kind == "ticketsale":
-            self.sales.append(record)
+        if kind == "ticketsale":  # a sale sent again (e.g. paid later) replaces the one with its upload_id
+            self.sales[:] = [s for s in self.sales if s["upload_id"] != record["upload_id"]] + [record]
         elif kind == "druckerverkauf":
             sale = self.azure.setdefault(record["lfdnr"], {})
             sale.update({k: v for k, v in record.items() if k != "received"})
@@ -341,6 +341,8 @@ class Handler(BaseHTTPRequestHandler):
                 stored = {"upload_id": 1 + max([s["upload_id"] for s in self.store.sales], default=0),
                           "customer_id": customer_id, "received": iso(now_utc()), "sale": sale}
                 self.store.add("ticketsale", stored)
+            elif stored["sale"] != sale:
+                self.store.add("ticketsale", dict(stored, received=iso(now_utc()), sale=sale))
             upload_id = stored["upload_id"]
         self.send_json(dict(sale, upload_id=upload_id))
 

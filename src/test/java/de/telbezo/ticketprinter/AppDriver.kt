@@ -23,8 +23,10 @@ import java.io.File
 
 /** The replacement server (stubs/server) on the example data, one per test JVM; uploads go to a temp folder. */
 object TestServer {
+    /** The folder where the server keeps what the app uploads (<kind>.jsonl). */
+    val store = File(System.getProperty("java.io.tmpdir"), "ticketprinter-uploads-" + ProcessHandle.current().pid())
+
     val url: String by lazy {
-        val store = File(System.getProperty("java.io.tmpdir"), "ticketprinter-uploads-" + ProcessHandle.current().pid())
         store.deleteRecursively()
         val process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--data", "stubs/server/data",
             "--store", store.path).redirectError(File(store.parentFile, store.name + ".log")).start()

@@ -1825,6 +1825,7 @@ class MainActivity : AppCompatActivity(),
 
                 GlobalScope.launch(Dispatchers.Main) {
                     alertDialogProgressBar.dismiss()
+                    loadMainDataFinished(alertDialogProgressBar, this@MainActivity, this@MainActivity)
                     // Create success dialog
                     val alertDialogBuilderSuccess = AlertDialog.Builder(this@MainActivity)
                     alertDialogBuilderSuccess.setCancelable(false)

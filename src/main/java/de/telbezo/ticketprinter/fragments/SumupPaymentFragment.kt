@@ -182,7 +182,7 @@ class SumupPaymentFragment : Fragment() {
                     SentryHelper().recordUserBreadcrumb("Sumup multiple ticket sales pay pressed.")
                     mainViewModel.multiPaymentTickets.postValue(selectedTickets.toList().map{ it.second })
                     PrintHelper().sumupMultiCheckout(activity, sum, mainViewModel, selectedTickets.toList().map{ it.second })
-                    fragmentManager?.popBackStack()
+                    androidx.navigation.Navigation.findNavController(requireView()).popBackStack()
                 }
                 true
             }

@@ -310,8 +310,8 @@ class TicketSaleRepository(context: Context) {
     }
 
     fun update(sales: List<AwsTicketSale>, offlineUsername: String?, offlinePassword: String?) {
-        GlobalScope.launch { awsTicketSaleDao.update(sales) }
-        GlobalScope.launch { upload(offlineUsername, offlinePassword) }
+        // One coroutine: the upload must read the rows after they are updated.
+        GlobalScope.launch { awsTicketSaleDao.update(sales); upload(offlineUsername, offlinePassword) }
     }
 
     val lastLocalId: Int get() {
