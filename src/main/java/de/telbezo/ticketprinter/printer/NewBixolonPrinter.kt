@@ -61,7 +61,8 @@ class NewBixolonPrinter(
      */
     fun printImage(bitmap: Bitmap?, width: Int, alignment: Int, brightness: Int, compress: Int) {
         if (!isOpen || printer.status != BixolonPrinter.STATUS_NORMAL) {
-            onError("Drucker nicht bereit")
+            // Reported on the main looper like the printer's other events, after the sale is stored.
+            post { onError("Drucker nicht bereit") }
             return
         }
         bitmap?.let { printer.printBitmap(it, alignment, width, BITMAP_LEVEL, true, compress == 1, true) }
