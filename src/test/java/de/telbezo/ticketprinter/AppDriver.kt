@@ -9,9 +9,13 @@ import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -132,5 +136,42 @@ object AppDriver {
         view.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Types [user] and [password] into the login screen and taps its login button. */
+    fun enterLogin(activity: Activity, user: String, password: String) {
+        activity.findViewById<TextView>(R.id.username).text = user
+        activity.findViewById<TextView>(R.id.password).text = password
+        activity.findViewById<View>(R.id.loginButton).performClick()
+    }
+
+    /** Opens the navigation drawer and taps its entry (menu item or button) with [text]. */
+    fun tapDrawer(activity: Activity, text: String) {
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        idleUntil(0.5)
+        // The drawer's menu is a list: scroll it on until the entry shows.
+        val menu = activity.findViewById<ViewGroup>(R.id.nav_view).getChildAt(0) as RecyclerView
+        for (position in 0 until menu.adapter!!.itemCount) {
+            if (text in texts(activity.window.decorView)) break
+            menu.scrollToPosition(position)
+            idleUntil(0.1)
+        }
+        tapText(activity, text)
+    }
+
+    /** Taps the shown text where a finger would: on its clickable parent, or as a row of its list. */
+    fun tapText(activity: Activity, text: String) {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == text && view.isShown) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var view: View = checkNotNull(find(activity.window.decorView)) { "no \"$text\" in " + screenTexts(activity) }
+        while (!view.isClickable) {
+            val parent = view.parent
+            if (parent is AdapterView<*>) {
+                parent.performItemClick(view, parent.getPositionForView(view), 0)
+                return
+            }
+            view = parent as View
+        }
+        view.performClick()
     }
 }

@@ -106,7 +106,9 @@ class SplashFragment : Fragment() {
                 }
                 SplashStatus.AWS_FINISHED -> {
                     val customers = CustomerRepository(requireContext()).get()
-                    val isUserLoggedIn = splashViewModel.isUserLoggedIn.value!!
+                    // Asked here: AWS_FINISHED, posted after isUserLoggedIn, can be dispatched
+                    // first when it replaces a still pending AWS_STARTED.
+                    val isUserLoggedIn = AwsCognitoHandler().isUserLoggedIn()
                     val sharedPref: SharedPreferences? = context?.getSharedPreferences(
                         "BCONN_PREFERENCES",
                         Context.MODE_PRIVATE
