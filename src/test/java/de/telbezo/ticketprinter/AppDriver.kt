@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.net.DhcpInfo
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +48,10 @@ object AppDriver {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // The host plays the Wi-Fi side: DHCP gave this machine's loopback 127.0.0.1/8 (in Android's
+        // byte order, first octet lowest), as a terminal's Wi-Fi gives its LAN address.
+        shadowOf(context.getSystemService(WifiManager::class.java))
+            .setDhcpInfo(DhcpInfo().apply { ipAddress = 0x0100007F; netmask = 0x000000FF })
         return Robolectric.buildActivity(activityClass, intent).setup()
     }
 
