@@ -40,8 +40,8 @@ class IbisTest {
         ShadowBondedDevice.bond(box)
         val activity = AppDriver.loginToMain()
         // The 30 s timer sends the time from the start of main (ddMMyy, HHmm) over the SPP socket.
-        assertTrue(ShadowBondedDevice.opened.first(), ShadowBondedDevice.opened.all { it == "$box: uuid 00001101-0000-1000-8000-00805f9b34fb" })
         assertTrue(telegrams().toString(), AppDriver.idleUntil { telegrams().any { Regex("d\\d{6}").matches(it) } && telegrams().any { Regex("u\\d{4}").matches(it) } })
+        assertEquals(setOf("$box: uuid 00001101-0000-1000-8000-00805f9b34fb"), ShadowBondedDevice.opened.toSet())
 
         OnBoard.chooseTrip(activity)
         assertTrue(telegrams().toString(), received(
