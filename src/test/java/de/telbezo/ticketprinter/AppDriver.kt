@@ -6,12 +6,18 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.net.DhcpInfo
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -23,8 +29,10 @@ import java.io.File
 
 /** The replacement server (stubs/server) on the example data, one per test JVM; uploads go to a temp folder. */
 object TestServer {
+    /** The folder where the server keeps what the app uploads (<kind>.jsonl). */
+    val store = File(System.getProperty("java.io.tmpdir"), "ticketprinter-uploads-" + ProcessHandle.current().pid())
+
     val url: String by lazy {
-        val store = File(System.getProperty("java.io.tmpdir"), "ticketprinter-uploads-" + ProcessHandle.current().pid())
         store.deleteRecursively()
         val process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--data", "stubs/server/data",
             "--store", store.path).redirectError(File(store.parentFile, store.name + ".log")).start()
@@ -46,6 +54,10 @@ object AppDriver {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // The host plays the Wi-Fi side: DHCP gave this machine's loopback 127.0.0.1/8 (in Android's
+        // byte order, first octet lowest), as a terminal's Wi-Fi gives its LAN address.
+        shadowOf(context.getSystemService(WifiManager::class.java))
+            .setDhcpInfo(DhcpInfo().apply { ipAddress = 0x0100007F; netmask = 0x000000FF })
         return Robolectric.buildActivity(activityClass, intent).setup()
     }
 
@@ -155,5 +167,42 @@ object AppDriver {
         check(idleUntil { destination(activity) == "destination_trip" && trip in screenTexts(activity) })
         tapRow(activity, R.id.trip_list_view, trip)
         check(idleUntil { destination(activity) == "destination_main" && trip in screenTexts(activity) })
+    }
+
+    /** Types [user] and [password] into the login screen and taps its login button. */
+    fun enterLogin(activity: Activity, user: String, password: String) {
+        activity.findViewById<TextView>(R.id.username).text = user
+        activity.findViewById<TextView>(R.id.password).text = password
+        activity.findViewById<View>(R.id.loginButton).performClick()
+    }
+
+    /** Opens the navigation drawer and taps its entry (menu item or button) with [text]. */
+    fun tapDrawer(activity: Activity, text: String) {
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        idleUntil(0.5)
+        // The drawer's menu is a list: scroll it on until the entry shows.
+        val menu = activity.findViewById<ViewGroup>(R.id.nav_view).getChildAt(0) as RecyclerView
+        for (position in 0 until menu.adapter!!.itemCount) {
+            if (text in texts(activity.window.decorView)) break
+            menu.scrollToPosition(position)
+            idleUntil(0.1)
+        }
+        tapText(activity, text)
+    }
+
+    /** Taps the shown text where a finger would: on its clickable parent, or as a row of its list. */
+    fun tapText(activity: Activity, text: String) {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == text && view.isShown) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        var view: View = checkNotNull(find(activity.window.decorView)) { "no \"$text\" in " + screenTexts(activity) }
+        while (!view.isClickable) {
+            val parent = view.parent
+            if (parent is AdapterView<*>) {
+                parent.performItemClick(view, parent.getPositionForView(view), 0)
+                return
+            }
+            view = parent as View
+        }
+        view.performClick()
     }
 }
