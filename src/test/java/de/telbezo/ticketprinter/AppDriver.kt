@@ -146,26 +146,13 @@ object AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** What the replacement server stored of [kind] (ticketsale, gps, shopticket, ...), one JSON line each. */
-    fun uploads(kind: String): List<String> =
-        File(System.getProperty("java.io.tmpdir"), "ticketprinter-uploads-" + ProcessHandle.current().pid() + "/$kind.jsonl")
-            .takeIf { it.exists() }?.readLines() ?: emptyList()
-
-    /** Taps the shown row of the list [listId] that shows [text]. */
-    fun tapRow(activity: Activity, listId: Int, text: String) {
-        val list = activity.findViewById<android.widget.ListView>(listId)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
-        val position = list.getPositionForView(row)
-        list.performItemClick(row, position, list.getItemIdAtPosition(position))
-    }
-
     /** From main, picks the line and the trip as a driver does and comes back to main. */
     fun selectTrip(activity: Activity, line: String, trip: String) {
         activity.findViewById<View>(R.id.lineButton).performClick()
         check(idleUntil { destination(activity) == "destination_line" && line in screenTexts(activity) })
-        tapRow(activity, R.id.line_list_view, line)
+        tapText(activity, line)
         check(idleUntil { destination(activity) == "destination_trip" && trip in screenTexts(activity) })
-        tapRow(activity, R.id.trip_list_view, trip)
+        tapText(activity, trip)
         check(idleUntil { destination(activity) == "destination_main" && trip in screenTexts(activity) })
     }
 

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +41,7 @@ class AppUpdateTest {
 
         // From the drawer again, with the storage that holds it.
         TestServer.use()
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.app_update, 0)
+        AppDriver.tapDrawer(activity, "App aktualisieren")
         assertTrue(AppDriver.idleUntil { "App Update verfügbar" in AppDriver.screenTexts(activity) })
         AppDriver.clickText(activity, "Update")
         var install: Intent? = null

@@ -42,8 +42,7 @@ class GpsTest {
     }
 
     /** The stop (location_id) and live flag of each position the server received. */
-    private fun received() = AppDriver.uploads("gps").map { line ->
-        Regex("\"location_id\": (\\d+)").find(line)?.groupValues?.get(1) + "/" + Regex("\"live\": (\\w+)").find(line)!!.groupValues[1] }
+    private fun received() = SaleDriver.uploads("gps").map { it["gps"].asJsonObject.let { gps -> "${gps["location_id"]}/${gps["live"]}" } }
 
     @Test
     fun positionsAreUploadedQueuedWhileOfflineAndSentLaterAndTheNextStopIsSpoken() {

@@ -68,8 +68,11 @@ class TripInfoTest {
     private fun shows(activity: Activity, vararg texts: String) =
         AppDriver.idleUntil { AppDriver.screenTexts(activity).containsAll(texts.toList()) }
 
+    /** The shop-ticket actions the server received. */
+    private fun shopTickets() = SaleDriver.uploads("shopticket").map { it["shopticket"].asJsonObject }
+
     private fun received(action: String, vararg ticketIds: String) = AppDriver.idleUntil {
-        AppDriver.uploads("shopticket").any { line -> "\"$action\"" in line && ticketIds.all { "\"$it\"" in line } } }
+        shopTickets().any { it["action"].asString == action && it["ticket_ids"].asJsonArray.map { id -> id.asString }.containsAll(ticketIds.toList()) } }
 
     @Test
     fun passengersOfTheDayCheckInOutFiltersScannedTicketsAndRebooking() {
@@ -82,7 +85,7 @@ class TripInfoTest {
         assertTrue(shows(activity, "0 von 4 eingecheckt", "Anna Schmidt", "3 Personen, +49 170 0000001 ", "Mobilverkauf", "1 Person"))
 
         // Check-in and check-out go to the server.
-        AppDriver.tapRow(activity, R.id.trip_info_list_view, "Anna Schmidt")
+        AppDriver.tapText(activity, "Anna Schmidt")
         assertTrue(shows(activity, "[dialog]", "Klinikum"))
         AppDriver.clickText(activity, "Einchecken")
         assertTrue(shows(activity, "3 von 4 eingecheckt"))
@@ -99,7 +102,7 @@ class TripInfoTest {
         shadowOf(activity).clickMenuItem(R.id.toolbar_show_all)
         assertTrue(AppDriver.idleUntil { "Anna Schmidt" in list() && "Mobilverkauf" in list() })
 
-        AppDriver.tapRow(activity, R.id.trip_info_list_view, "Anna Schmidt")
+        AppDriver.tapText(activity, "Anna Schmidt")
         assertTrue(shows(activity, "[dialog]"))
         AppDriver.clickText(activity, "Auschecken")
         assertTrue(shows(activity, "0 von 4 eingecheckt"))
@@ -116,7 +119,7 @@ class TripInfoTest {
         assertTrue(shows(activity, "Ungültig", "Umbuchen"))
         AppDriver.clickText(activity, "Umbuchen")
         assertTrue(shows(activity, "Das Ticket wurde erfolgreich umgebucht."))
-        assertTrue(AppDriver.uploads("shopticket").any { "\"REBOOK\"" in it && "\"OT-5004\"" in it && "1001" in it })
+        assertTrue(shopTickets().any { it["action"].asString == "REBOOK" && it["ticket_id"].asString == "OT-5004" && it["trip_id"].asInt == 1001 })
         AppDriver.clickText(activity, "Okay")
         AppDriver.clickText(activity, "Aktualisieren")
         assertTrue(shows(activity, "1 von 5 eingecheckt", "Jonas Weber"))
@@ -133,13 +136,13 @@ class TripInfoTest {
         AppDriver.idleUntil { AppDriver.destination(activity) == "destination_line" }
         AppDriver.clickText(activity, "Rufbus")
         assertTrue(AppDriver.idleUntil { "09:15 1 Marktplatz [fahrer]" in AppDriver.screenTexts(activity) })
-        AppDriver.tapRow(activity, R.id.trip_list_view, "09:15 1 Marktplatz [fahrer]")
+        AppDriver.tapText(activity, "09:15 1 Marktplatz [fahrer]")
         AppDriver.idleUntil { AppDriver.destination(activity) == "destination_main" }
         activity.findViewById<View>(R.id.tripInfo).performClick()
         assertTrue(shows(activity, "0 von 0 eingecheckt"))
         scan(activity, "7d1c2a90-0001-4a6e-9b1e-5f0c3a1d0001")
         AppDriver.clickText(activity, "Umbuchen")
         assertTrue(AppDriver.idleUntil { AppDriver.screenTexts(activity).any { it.startsWith("Beim Umbuchen ist ein Fehler aufgetreten.") } })
-        assertFalse(AppDriver.uploads("shopticket").any { "\"REBOOK\"" in it && "\"OT-5001\"" in it })
+        assertFalse(shopTickets().any { it["action"].asString == "REBOOK" && it["ticket_id"].asString == "OT-5001" })
     }
 }

@@ -42,17 +42,17 @@ class TripSelectionTest {
         assertTrue(AppDriver.idleUntil { rows(activity, R.id.line_list_view) == listOf("10R Hauptbahnhof") })
         search.setQuery("", false)
         AppDriver.idleUntil { rows(activity, R.id.line_list_view).size == 2 }
-        AppDriver.tapRow(activity, R.id.line_list_view, "10H Klinikum")
+        AppDriver.tapText(activity, "10H Klinikum")
 
         // Today's trips grouped under their day type (the daily one first), a header is no trip ...
         assertTrue(AppDriver.idleUntil { rows(activity, R.id.trip_list_view) == listOf("07:00 101 Klinikum", "Werktag", "12:00 103 Klinikum") })
-        AppDriver.tapRow(activity, R.id.trip_list_view, "Werktag")
+        AppDriver.tapText(activity, "Werktag")
         AppDriver.idleUntil(0.5)
         assertEquals("destination_trip", AppDriver.destination(activity))
         // ... or all trips of the line sorted by start.
         AppDriver.clickText(activity, "Nur heutige Fahrten")
         assertTrue(AppDriver.idleUntil { rows(activity, R.id.trip_list_view) == listOf("07:00 101 Klinikum", "12:00 103 Klinikum", "17:30 105 Klinikum") })
-        AppDriver.tapRow(activity, R.id.trip_list_view, "12:00 103 Klinikum")
+        AppDriver.tapText(activity, "12:00 103 Klinikum")
         assertTrue(AppDriver.idleUntil { AppDriver.destination(activity) == "destination_main" })
         assertTrue(AppDriver.screenTexts(activity).containsAll(listOf("10H", "12:00 103 Klinikum", "12:00 Hauptbahnhof")))
 
@@ -76,13 +76,13 @@ class TripSelectionTest {
         // The load showed its progress dialog with the service's status.
         assertTrue(ShadowDialog.getShownDialogs().any { shadowOf(it).title == "Rufbuslinien werden aktualisiert" &&
             it.findViewById<TextView>(R.id.status_msg).text.startsWith("Rufbuslinien") })
-        AppDriver.tapRow(activity, R.id.trip_list_view, "09:15 1 Marktplatz [fahrer]")
+        AppDriver.tapText(activity, "09:15 1 Marktplatz [fahrer]")
         assertTrue(AppDriver.idleUntil { AppDriver.destination(activity) == "destination_main" })
         assertTrue(AppDriver.idleUntil { AppDriver.screenTexts(activity).containsAll(listOf("Nächste Fahrt", "Haltestelleninfo")) })
 
         activity.findViewById<View>(R.id.stopInfo).performClick()
         assertTrue(AppDriver.idleUntil { rows(activity, R.id.stop_info_list_view).containsAll(listOf("Fr. Becker", "3 Personen nach Klinikum")) })
-        AppDriver.tapRow(activity, R.id.stop_info_list_view, "Fr. Becker")
+        AppDriver.tapText(activity, "Fr. Becker")
         assertTrue(AppDriver.idleUntil { AppDriver.screenTexts(activity).containsAll(listOf("[dialog]", "Fahrgast", "Fr. Becker", "Personen", "3", "Ziel", "Klinikum")) })
         AppDriver.clickText(activity, "OK")
         activity.onBackPressed()
