@@ -113,6 +113,7 @@ class TripInfoTest {
         assertTrue(shows(activity, "Ticket", "Rathaus"))
         AppDriver.clickText(activity, "Einchecken")
         assertTrue(shows(activity, "1 von 4 eingecheckt"))
+        assertTrue(received("CHECKIN", "OT-5003"))
 
         // A ticket of another trip is rebooked onto this one through the server.
         scan(activity, "7d1c2a90-0003-4a6e-9b1e-5f0c3a1d0003")

@@ -12,6 +12,7 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +56,8 @@ class TripSelectionTest {
         AppDriver.tapText(activity, "12:00 103 Klinikum")
         assertTrue(AppDriver.idleUntil { AppDriver.destination(activity) == "destination_main" })
         assertTrue(AppDriver.screenTexts(activity).containsAll(listOf("10H", "12:00 103 Klinikum", "12:00 Hauptbahnhof")))
+        // No passengers of on-demand rides wait here: no stop info.
+        assertFalse("Haltestelleninfo" in AppDriver.screenTexts(activity))
 
         // The light compares the clock with the departure at the current stop (12:00).
         val berlin = DateTimeZone.forID("Europe/Berlin")
