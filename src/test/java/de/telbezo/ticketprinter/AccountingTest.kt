@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Timetable prints (line, stop) and the accounting of stored and uploaded sales, printed. */
+/** Timetable prints (line, stop) and the accounting of stored and uploaded sales, printed; the server unreachable. */
 @RunWith(RobolectricTestRunner::class)
 class AccountingTest {
     @Before
@@ -61,5 +61,11 @@ class AccountingTest {
             "Summe komplett: 3.10€"))
         AppDriver.clickText(activity, "Drucken")
         assertTrue(AppDriver.idleUntil(15.0) { prints() == 4 })
+        // Last month from a server that cannot be reached.
+        TestServer.stop()
+        AppDriver.tapDrawer(activity, "Abrechnung drucken")
+        assertTrue(summary(activity, "Tagesabrechnung"))
+        ShadowDialog.getLatestDialog().findViewById<Spinner>(R.id.periodOptions).setSelection(5)
+        assertTrue(summary(activity, "Verkaufdaten konnten nicht geladen werden."))
     }
 }

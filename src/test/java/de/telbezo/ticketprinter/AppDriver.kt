@@ -26,25 +26,52 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.ServerSocket
 
-/** The replacement server (stubs/server) on the example data, one per test JVM; uploads go to a temp folder. */
-object TestServer {
+/** The replacement server (stubs/server) on the example data, on a port of its own that it keeps while stopped. */
+class StoppableServer(name: String = "stoppable") {
     /** The folder where the server keeps what the app uploads (<kind>.jsonl). */
-    val store = File(System.getProperty("java.io.tmpdir"), "ticketprinter-uploads-" + ProcessHandle.current().pid())
+    val store = File(System.getProperty("java.io.tmpdir"), "ticketprinter-$name-" + ProcessHandle.current().pid())
+    private val port = ServerSocket(0).use { it.localPort }
+    private var process: Process? = null
 
-    val url: String by lazy {
+    init {
         store.deleteRecursively()
-        val process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--data", "stubs/server/data",
-            "--store", store.path).redirectError(File(store.parentFile, store.name + ".log")).start()
-        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-        "http://127.0.0.1:" + process.inputStream.bufferedReader().readLine()
+        use()
     }
 
-    /** Points the app's REST services and the S3 stand-in at the replacement server. */
+    /** Points the app's REST services and the S3 stand-in at this server. */
     fun use() {
-        System.setProperty("ticketprinter.server", url)
+        System.setProperty("ticketprinter.server", "http://127.0.0.1:$port")
         System.setProperty("ticketprinter.s3.dir", "stubs/server/data/s3")
     }
+
+    fun start() {
+        process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "$port", "--data", "stubs/server/data",
+            "--store", store.path).redirectError(File(store.parentFile, store.name + ".log")).start()
+            .also { it.inputStream.bufferedReader().readLine() }
+    }
+
+    fun stop() {
+        process?.destroy()
+        process?.waitFor()
+    }
+}
+
+/** The replacement server on the example data, one per test JVM. */
+object TestServer {
+    private val server by lazy {
+        StoppableServer("uploads").apply { start(); Runtime.getRuntime().addShutdownHook(Thread { stop() }) }
+    }
+
+    /** The folder where the server keeps what the app uploads (<kind>.jsonl). */
+    val store get() = server.store
+
+    /** Points the app's REST services and the S3 stand-in at the replacement server. */
+    fun use() = server.use()
+
+    /** The server becomes unreachable (for the rest of the test JVM). */
+    fun stop() = server.stop()
 }
 
 /** Starts the app as the launcher does and reads what its screen shows. */

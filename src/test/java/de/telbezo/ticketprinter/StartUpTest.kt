@@ -4,37 +4,11 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import de.telbezo.ticketprinter.database.repositories.AppVersionRepository
 import de.telbezo.ticketprinter.database.repositories.SettingRepository
-import java.io.File
-import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-/** The replacement server on a port of its own, which a test stops and starts again (the connection lost and back). */
-class StoppableServer {
-    val store: File = File(System.getProperty("java.io.tmpdir"), "ticketprinter-stoppable-" + ProcessHandle.current().pid())
-    private val port = ServerSocket(0).use { it.localPort }
-    private var process: Process? = null
-
-    init {
-        store.deleteRecursively()
-        System.setProperty("ticketprinter.server", "http://127.0.0.1:$port")
-        System.setProperty("ticketprinter.s3.dir", "stubs/server/data/s3")
-    }
-
-    fun start() {
-        process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "$port", "--data", "stubs/server/data",
-            "--store", store.path).redirectError(ProcessBuilder.Redirect.DISCARD).start()
-            .also { it.inputStream.bufferedReader().readLine() }
-    }
-
-    fun stop() {
-        process?.destroy()
-        process?.waitFor()
-    }
-}
 
 /** The start: splash (app version check, sign-in client, customers) with its retry while the server is unreachable, then setup. */
 @RunWith(RobolectricTestRunner::class)
