@@ -6,7 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.net.ConnectivityManager
 import android.net.DhcpInfo
+import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.net.ServerSocket
 
@@ -88,6 +91,11 @@ object AppDriver {
         return Robolectric.buildActivity(activityClass, intent).setup()
     }
 
+    /** Switches the device's Wi-Fi network (the sign-in stand-in reaches its service only with one). */
+    fun network(connected: Boolean) = shadowOf(ApplicationProvider.getApplicationContext<Context>()
+        .getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            null, ConnectivityManager.TYPE_WIFI, 0, true, if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
+
     /** Plays the device's back camera (CameraX looks for one when the scanner opens). */
     fun addBackCamera() {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
@@ -130,15 +138,17 @@ object AppDriver {
 
     /** Taps the shown view with [text], in the dialog showing last if there is one, else in the activity. */
     fun clickText(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        checkNotNull(dialog?.let { find(it) } ?: find(activity.window.decorView)) { "no \"$text\" in " + screenTexts(activity) }
-            .performClick()
+        checkNotNull(dialog?.let { find(it, text) } ?: find(activity.window.decorView, text)) {
+            "no \"$text\" in " + screenTexts(activity) }.performClick()
+    }
+
+    /** The first shown text view below [view] with [text], in layout order. */
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     /**
@@ -152,9 +162,7 @@ object AppDriver {
         idleUntil(1.0)
         clickText(activity, "Bestätigen")
         check(idleUntil { destination(activity) == "destination_login" }) { "no login: " + screenTexts(activity) }
-        activity.findViewById<TextView>(R.id.username).text = user
-        activity.findViewById<TextView>(R.id.password).text = password
-        activity.findViewById<View>(R.id.loginButton).performClick()
+        enterLogin(activity, user, password)
         check(idleUntil(30.0) { destination(activity) == "destination_main" }) { "no main: " + screenTexts(activity) }
         // The main data download runs after an online login and reports its end in a dialog.
         check(idleUntil(60.0) { "Die Fahrplanänderungen wurden vollständig geladen." in screenTexts(activity) }) {
@@ -206,9 +214,7 @@ object AppDriver {
 
     /** Taps the shown text where a finger would: on its clickable parent, or as a row of its list. */
     fun tapText(activity: Activity, text: String) {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == text && view.isShown) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        var view: View = checkNotNull(find(activity.window.decorView)) { "no \"$text\" in " + screenTexts(activity) }
+        var view: View = checkNotNull(find(activity.window.decorView, text)) { "no \"$text\" in " + screenTexts(activity) }
         while (!view.isClickable) {
             val parent = view.parent
             if (parent is AdapterView<*>) {

@@ -3,7 +3,6 @@ package de.telbezo.ticketprinter
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import androidx.test.core.app.ApplicationProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import de.telbezo.ticketprinter.database.BconnDatabase
@@ -15,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /** When the connection returns, the user who logged in offline is signed in and what waited is uploaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +21,7 @@ class NetworkConnectivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun network(connected: Boolean) {
-        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            null, ConnectivityManager.TYPE_WIFI, 0, true, if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
+        AppDriver.network(connected)
         context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 

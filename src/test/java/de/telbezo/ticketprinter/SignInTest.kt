@@ -2,8 +2,6 @@ package de.telbezo.ticketprinter
 
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import androidx.test.core.app.ApplicationProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import de.telbezo.ticketprinter.activities.MainActivity
@@ -14,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Sign-in from the start: online (with the new-password challenge), at a restart, logout, timed logout, shutdown flag, offline. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +23,6 @@ class SignInTest {
     fun noNewPassword() {
         System.clearProperty("ticketprinter.signin.newpassword")
     }
-
-    /** Switches the device's network (the sign-in service is reachable only with one). */
-    private fun network(connected: Boolean) = shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-        ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true,
-            if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
 
     private fun signedIn() = AWSMobileClient.getInstance().isSignedIn
 
@@ -66,7 +57,7 @@ class SignInTest {
         assertTrue(AppDriver.idleUntil(5.0) { AppDriver.destination(activity) == "destination_login" && !signedIn() })
 
         // No network: the offline login checks the stored user's salted SHA-512.
-        network(false)
+        AppDriver.network(false)
         AppDriver.enterLogin(activity, "fahrer", "fahrer12")
         assertTrue(AppDriver.idleUntil(2.0) { "Falscher Benutzername oder Passwort." in AppDriver.screenTexts(activity) })
         AppDriver.clickText(activity, "Schließen")
