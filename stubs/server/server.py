@@ -77,6 +77,11 @@ def same(row_value, wanted):
     return str(row_value) == wanted
 
 
+def ticket_ids(ticket):
+    """The tickets a shop-ticket action names: its ticket_ids and its ticket_id, as strings."""
+    return [str(i) for i in (ticket.get("ticket_ids") or []) + [ticket.get("ticket_id")] if i is not None]
+
+
 class ApiError(Exception):
     def __init__(self, status, message):
         super().__init__(message)
@@ -190,11 +195,10 @@ class Store:
             ticket = record["shopticket"]
             action = ticket.get("action")
             if action in ("CHECKIN", "CHECKOUT"):
-                for ticket_id in (ticket.get("ticket_ids") or []) + [ticket.get("ticket_id")]:
-                    if ticket_id is not None:
-                        self.tickets.setdefault(str(ticket_id), {}).update(
-                            checked_in=action == "CHECKIN",
-                            checked_in_time=record["received"] if action == "CHECKIN" else None)
+                for ticket_id in ticket_ids(ticket):
+                    self.tickets.setdefault(ticket_id, {}).update(
+                        checked_in=action == "CHECKIN",
+                        checked_in_time=record["received"] if action == "CHECKIN" else None)
             elif action == "REBOOK":
                 self.tickets.setdefault(str(ticket["ticket_id"]), {})["trip_id"] = ticket["trip_id"]
 
@@ -393,7 +397,7 @@ class Handler(BaseHTTPRequestHandler):
                 raise ApiError(404, "unknown ticket %s" % ticket.get("ticket_id"))
             if str(ticket.get("trip_id")) not in {str(t["trip_id"]) for t in self.data.rows("trip")}:
                 raise ApiError(404, "unknown trip %s" % ticket.get("trip_id"))
-        ids = [str(i) for i in (ticket.get("ticket_ids") or []) + [ticket.get("ticket_id")] if i is not None]
+        ids = ticket_ids(ticket)
         self.store.add("shopticket", {"received": iso(now_utc()), "shopticket": ticket})
         self.send_json("%s: %d ticket(s), %d unknown" % (action, len(ids), len([i for i in ids if i not in known])))
 
