@@ -41,7 +41,7 @@ class AccountingTest {
         assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "Bitte zuerst Linie und Fahrt auswählen." })
         assertEquals(0, prints())
 
-        AppDriver.selectTrip(activity, "10H Klinikum", "07:00 101 Klinikum")
+        AppDriver.selectTrip(activity)
         AppDriver.tapDrawer(activity, "Linienfahrplan drucken")
         assertTrue(AppDriver.idleUntil(15.0) { prints() == 1 && "Der Druck war erfolgreich." in AppDriver.screenTexts(activity) })
         AppDriver.tapDrawer(activity, "Haltestellenfahrplan drucken")

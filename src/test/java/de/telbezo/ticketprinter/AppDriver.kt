@@ -11,6 +11,7 @@ import android.net.DhcpInfo
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -28,11 +29,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import java.net.ServerSocket
 
 /** The replacement server (stubs/server) on the example data, on a port of its own that it keeps while stopped. */
-class StoppableServer(name: String = "stoppable") {
+class StoppableServer(name: String = "stoppable", private val data: String = "stubs/server/data") {
     /** The folder where the server keeps what the app uploads (<kind>.jsonl). */
     val store = File(System.getProperty("java.io.tmpdir"), "ticketprinter-$name-" + ProcessHandle.current().pid())
     private val port = ServerSocket(0).use { it.localPort }
@@ -50,7 +52,7 @@ class StoppableServer(name: String = "stoppable") {
     }
 
     fun start() {
-        process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "$port", "--data", "stubs/server/data",
+        process = ProcessBuilder("python3", "stubs/server/server.py", "--port", "$port", "--data", data,
             "--store", store.path).redirectError(File(store.parentFile, store.name + ".log")).start()
             .also { it.inputStream.bufferedReader().readLine() }
     }
@@ -96,10 +98,17 @@ object AppDriver {
         .getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             null, ConnectivityManager.TYPE_WIFI, 0, true, if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
 
-    /** Plays the device's back camera (CameraX looks for one when the scanner opens). */
+    /** Plays the device's back camera, one that CameraX can bind the scanner's preview and analysis to. */
     fun addBackCamera() {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            // Output sizes in the camera's formats BLOB (photo), IMPLEMENTATION_DEFINED (preview), YUV_420_888 (analysis).
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+                for (format in 0x21..0x23) for (size in listOf(Size(640, 480), Size(320, 240))) addOutputSize(format, size) }.build())
+        }
         shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(CameraManager::class.java))
             .addCamera("0", characteristics)
     }
@@ -144,32 +153,39 @@ object AppDriver {
     }
 
     /** The first shown text view below [view] with [text], in layout order. */
-    private fun find(view: View, text: String): View? = when {
+    fun find(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
 
-    /**
-     * Drives the app from the start as a user: setup takes the server's company, login as [user], on to main,
-     * where the main data download ends.
-     */
-    fun loginToMain(user: String = "fahrer", password: String = "fahrer123"): Activity {
+    /** Starts the app and drives it as a user to login: setup takes the server's company. */
+    fun toLogin(): Activity {
         val activity = launch().get()
         check(idleUntil { destination(activity) == "destination_setup" }) { "no setup: " + screenTexts(activity) }
         activity.findViewById<View>(R.id.setupButton).performClick()
         idleUntil(1.0)
         clickText(activity, "Bestätigen")
         check(idleUntil { destination(activity) == "destination_login" }) { "no login: " + screenTexts(activity) }
-        enterLogin(activity, user, password)
+        return activity
+    }
+
+    /** From the start as a user: setup, login as the example driver, on to main, where the main data download ends. */
+    fun loginToMain(): Activity {
+        val activity = toLogin()
+        enterLogin(activity, "fahrer", "fahrer123")
         check(idleUntil(30.0) { destination(activity) == "destination_main" }) { "no main: " + screenTexts(activity) }
-        // The main data download runs after an online login and reports its end in a dialog.
+        awaitMainData(activity)
+        return activity
+    }
+
+    /** The main data download runs after an online login and reports its end in a dialog, which is closed. */
+    fun awaitMainData(activity: Activity) {
         check(idleUntil(60.0) { "Die Fahrplanänderungen wurden vollständig geladen." in screenTexts(activity) }) {
             "no main data: " + screenTexts(activity) }
         clickText(activity, "Okay")
         idleUntil(1.0)
-        return activity
     }
 
     /** Draws the activity's window into a PNG (a picture only where Robolectric's native graphics run). */
@@ -181,8 +197,8 @@ object AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** From main, picks the line and the trip as a driver does and comes back to main. */
-    fun selectTrip(activity: Activity, line: String, trip: String) {
+    /** From main, picks the line and the trip (the example's first) as a driver does and comes back to main. */
+    fun selectTrip(activity: Activity, line: String = "10H Klinikum", trip: String = "07:00 101 Klinikum") {
         activity.findViewById<View>(R.id.lineButton).performClick()
         check(idleUntil { destination(activity) == "destination_line" && line in screenTexts(activity) })
         tapText(activity, line)
@@ -210,6 +226,13 @@ object AppDriver {
             idleUntil(0.1)
         }
         tapText(activity, text)
+    }
+
+    /** From main, opens the line screen's on-demand lines (the on-call bus service's rides). */
+    fun openOnDemandLines(activity: Activity) {
+        activity.findViewById<View>(R.id.lineButton).performClick()
+        idleUntil { destination(activity) == "destination_line" }
+        clickText(activity, "Rufbus")
     }
 
     /** Taps the shown text where a finger would: on its clickable parent, or as a row of its list. */

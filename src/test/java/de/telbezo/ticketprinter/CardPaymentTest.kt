@@ -35,7 +35,7 @@ class CardPaymentTest {
         assertEquals(255, status.alpha)
 
         // Single ticket: the checkout gets the sale id and price; leaving the card reader unpaid shows the error.
-        SaleDriver.chooseTrip(activity)
+        AppDriver.selectTrip(activity)
         SaleDriver.chooseTo(activity, "Klinikum")
         SaleDriver.tap(activity, R.id.ticket_sale_button_1)
         AppDriver.clickText(activity, "Karte")

@@ -1,6 +1,5 @@
 package de.telbezo.ticketprinter
 
-import android.view.View
 import de.telbezo.ticketprinter.utils.SentryHelper
 import io.sentry.Sentry
 import org.junit.Assert.assertEquals
@@ -26,9 +25,7 @@ class ErrorTrackingTest {
 
         // The on-call bus service cannot be reached: the error shows and the line list stays.
         System.setProperty("ticketprinter.server", "http://127.0.0.1:1")
-        activity.findViewById<View>(R.id.lineButton).performClick()
-        AppDriver.idleUntil { AppDriver.destination(activity) == "destination_line" }
-        AppDriver.clickText(activity, "Rufbus")
+        AppDriver.openOnDemandLines(activity)
         assertTrue(AppDriver.idleUntil(20.0) { AppDriver.screenTexts(activity).any { it.startsWith("Beim Laden der Rufbuslinien ist ein Fehler aufgetreten.") } })
         AppDriver.clickText(activity, "Okay")
         AppDriver.idleUntil(0.5)

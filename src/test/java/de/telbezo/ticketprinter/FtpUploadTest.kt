@@ -32,20 +32,17 @@ class FtpUploadTest {
         val customer = File(data, "customer.json")
         customer.writeText(customer.readText().replace(""""enable_ftp_upload": false, "ftp_host": null, "ftp_user": null, "ftp_password": null, "ftp_sales_path": null, "ftp_sales_filename": null""",
             """"enable_ftp_upload": true, "ftp_host": "127.0.0.1", "ftp_user": "verkauf", "ftp_password": "geheim", "ftp_sales_path": "/sales", "ftp_sales_filename": "sales.csv""""))
-        val server = ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--data", data.path, "--store", File(data, "uploads").path)
-            .redirectError(File(data, "server.log")).start()
+        val server = StoppableServer("ftp", data.path).apply { start() }
         val ftp = FakeFtpServer().apply {
             serverControlPort = 21
             addUserAccount(UserAccount("verkauf", "geheim", "/"))
             fileSystem = UnixFakeFileSystem().apply { add(DirectoryEntry("/sales")) }
         }
         try {
-            System.setProperty("ticketprinter.server", "http://127.0.0.1:" + server.inputStream.bufferedReader().readLine())
-            System.setProperty("ticketprinter.s3.dir", "stubs/server/data/s3")
             ftp.start()
             val paper = SaleDriver.bluetoothPrinter()
             val activity = AppDriver.loginToMain()
-            SaleDriver.chooseTrip(activity)
+            AppDriver.selectTrip(activity)
             SaleDriver.chooseTo(activity, "Klinikum")
             SaleDriver.tap(activity, R.id.ticket_sale_button_1)
             AppDriver.clickText(activity, "Bar")
@@ -61,7 +58,7 @@ class FtpUploadTest {
             assertEquals(csv(month)[0], csv("/sales/X7sales.csv")[0])
         } finally {
             ftp.stop()
-            server.destroy()
+            server.stop()
         }
     }
 }

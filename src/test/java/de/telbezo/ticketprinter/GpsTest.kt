@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
@@ -50,7 +47,7 @@ class GpsTest {
         ShadowBuild.setModel("M10")
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = AppDriver.loginToMain()
-        AppDriver.selectTrip(activity, "10H Klinikum", "07:00 101 Klinikum")
+        AppDriver.selectTrip(activity)
         shadowOf(activity).clickMenuItem(R.id.tts)
 
         fix(50.107, 8.663)
@@ -66,14 +63,12 @@ class GpsTest {
         AppDriver.idleUntil { "07:05 Marktplatz" in AppDriver.screenTexts(activity) }
 
         // Offline at the second stop: kept back ...
-        val connectivity = shadowOf(application.getSystemService(ConnectivityManager::class.java))
-        connectivity.setActiveNetworkInfo(null)
+        AppDriver.network(false)
         fix(50.1105, 8.682)
         AppDriver.idleUntil(1.0)
         assertEquals(2, received().size)
         // ... and sent, marked not live, with the next position once online again.
-        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        AppDriver.network(true)
         fix(50.113, 8.695)
         AppDriver.idleUntil { received().size >= 4 }
         AppDriver.idleUntil(1.0)

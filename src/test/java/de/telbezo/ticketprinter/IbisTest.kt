@@ -43,7 +43,7 @@ class IbisTest {
         assertTrue(telegrams().toString(), AppDriver.idleUntil { telegrams().any { Regex("d\\d{6}").matches(it) } && telegrams().any { Regex("u\\d{4}").matches(it) } })
         assertEquals(setOf("$box: uuid 00001101-0000-1000-8000-00805f9b34fb"), ShadowBondedDevice.opened.toSet())
 
-        OnBoard.chooseTrip(activity)
+        AppDriver.selectTrip(activity)
         assertTrue(telegrams().toString(), received(
             "l010", "IC0010", "zL0010",
             // the route (DS21c): first stop, last stop, line, then every stop
@@ -60,15 +60,15 @@ class IbisTest {
         val list = activity.findViewById<ListView>(R.id.ibis_list_view)
         assertEquals(listOf("Status: verbunden", "Anzeigen ausschalten", "Dienstfahrt", "Schulbus", "Firmenname"), AppDriver.texts(list))
         ShadowBondedDevice.clear(box)
-        OnBoard.tapRow(list, "Dienstfahrt")
+        SaleDriver.tapRow(list, "Dienstfahrt")
         assertTrue(telegrams().toString(), received("l   ", "IC    ", "zL    ", "vDienstfahrt     Musterbus GmbH  ",
             "aA12B0Dienstfahrt     Musterbus GmbH  ", "aA22B0Dienstfahrt     Musterbus GmbH  ", "aA31A00               "))
         // A manual text stops the automatic updates; the row switches them on again, and off with blank texts.
         assertEquals("Anzeigen einschalten", AppDriver.texts(list)[1])
-        OnBoard.tapRow(list, "Anzeigen einschalten")
+        SaleDriver.tapRow(list, "Anzeigen einschalten")
         assertEquals("Anzeigen ausschalten", AppDriver.texts(list)[1])
         ShadowBondedDevice.clear(box)
-        OnBoard.tapRow(list, "Anzeigen ausschalten")
+        SaleDriver.tapRow(list, "Anzeigen ausschalten")
         assertTrue(telegrams().toString(), received("l   ", "v", "aA10B0", "aA20B0", "aA31A00               "))
         assertEquals("Anzeigen einschalten", AppDriver.texts(list)[1])
     }

@@ -1,7 +1,6 @@
 package de.telbezo.ticketprinter
 
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import de.telbezo.ticketprinter.database.BconnDatabase
@@ -40,12 +39,7 @@ class MainDataDownloadTest {
     @Test
     fun onlineLoginStoresEveryTableFromTheServerWithProgressAndTheVersionScreenSwitchesTheActiveVersion() {
         TestServer.use()
-        val activity = AppDriver.launch().get()
-        check(AppDriver.idleUntil { AppDriver.destination(activity) == "destination_setup" })
-        activity.findViewById<View>(R.id.setupButton).performClick()
-        AppDriver.idleUntil(1.0)
-        AppDriver.clickText(activity, "Bestätigen")
-        check(AppDriver.idleUntil { AppDriver.destination(activity) == "destination_login" })
+        val activity = AppDriver.toLogin()
         AppDriver.enterLogin(activity, "fahrer", "fahrer123")
         val progress = mutableSetOf<String>()
         assertTrue(AppDriver.idleUntil(60.0) {

@@ -1,16 +1,10 @@
 package de.telbezo.ticketprinter
 
-import android.app.Activity
 import android.app.Dialog
 import android.app.Presentation
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
-import android.view.View
-import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
-import android.widget.ListView
-import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -70,30 +64,6 @@ class ShadowBondedDevice : ShadowBluetoothDevice() {
 
 /** User steps and readings shared by the on-board device tests. */
 object OnBoard {
-    /** Taps the row of [list] that shows [text]. */
-    fun tapRow(list: ListView, text: String) {
-        val index = (0 until list.childCount).first { text in AppDriver.texts(list.getChildAt(it)) }
-        list.performItemClick(list.getChildAt(index), list.firstVisiblePosition + index, 0)
-        AppDriver.idleUntil(1.0)
-    }
-
-    /** On main: the line button, line "10H Klinikum", its 07:00 trip (trip 1001, stops from Hauptbahnhof), back on main. */
-    fun chooseTrip(activity: Activity) {
-        activity.findViewById<View>(R.id.lineButton).performClick()
-        AppDriver.idleUntil(1.0)
-        tapRow(activity.findViewById(R.id.line_list_view), "10H Klinikum")
-        tapRow(activity.findViewById(R.id.trip_list_view), "07:00 101 Klinikum")
-        check(AppDriver.idleUntil { AppDriver.destination(activity) == "destination_main" }) { AppDriver.screenTexts(activity) }
-    }
-
-    /** Picks [name] from the destination field's drop-down, as a tap on that entry does. */
-    fun chooseDestination(activity: Activity, name: String) {
-        val field = activity.findViewById<AutoCompleteTextView>(R.id.toLocation)
-        val entries = ListView(activity).apply { adapter = field.adapter }
-        field.onItemClickListener.onItemClick(entries, null, (0 until entries.count).first { entries.getItemAtPosition(it).toString() == name }, 0)
-        AppDriver.idleUntil(1.0)
-    }
-
     /** The dialogs showing now whose texts hold [text]. */
     fun dialogsWith(text: String): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && text in texts(it) }
 
@@ -104,9 +74,7 @@ object OnBoard {
 
     /** Taps the button or text [text] in [dialog]. */
     fun tap(dialog: Dialog, text: String) {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        find(dialog.window!!.decorView)!!.performClick()
+        AppDriver.find(dialog.window!!.decorView, text)!!.performClick()
         AppDriver.idleUntil(1.0)
     }
 }

@@ -1,6 +1,5 @@
 package de.telbezo.ticketprinter
 
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ class OnBoardDevicesAbsentTest {
         TestServer.use()
         ShadowBondedDevice.bond("Kopfhörer")
         val activity = AppDriver.loginToMain()
-        OnBoard.chooseTrip(activity)
+        AppDriver.selectTrip(activity)
         AppDriver.idleUntil(2.0)
         val screen = AppDriver.texts(activity.window.decorView)
         assertTrue(screen.toString(), "10H" in screen && "07:00 101 Klinikum" in screen)
@@ -26,9 +25,8 @@ class OnBoardDevicesAbsentTest {
         assertEquals(listOf<String>(), ShadowBondedDevice.opened)
         assertFalse(screen.toString(), "IBIS" in screen)
 
-        OnBoard.chooseDestination(activity, "Klinikum")
-        activity.findViewById<View>(R.id.ticket_sale_button_1).performClick()
-        AppDriver.idleUntil(1.0)
+        SaleDriver.chooseTo(activity, "Klinikum")
+        SaleDriver.tap(activity, R.id.ticket_sale_button_1)
         assertTrue("Einzelfahrt Erwachsene" in OnBoard.texts(OnBoard.dialogsWith("Fahrschein drucken").single()))
         assertEquals(listOf<Any>(), OnBoard.presentations())
     }

@@ -40,7 +40,7 @@ class PrinterTest {
 
         // No printer: the toolbar shows it dimmed and the print dialog cannot print.
         assertEquals(120, status().alpha)
-        SaleDriver.chooseTrip(activity)
+        AppDriver.selectTrip(activity)
         SaleDriver.chooseTo(activity, "Klinikum")
         SaleDriver.tap(activity, R.id.ticket_sale_button_1)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -16,7 +16,7 @@ class RaspberryMonitorTest {
         TestServer.use()
         ShadowBondedDevice.bond("raspberrypi")
         val activity = AppDriver.loginToMain()
-        OnBoard.chooseTrip(activity)
+        AppDriver.selectTrip(activity)
         fun page() = String(ShadowBondedDevice.bytes("raspberrypi"), Charsets.UTF_8).substringAfterLast("<html>", "")
         assertTrue(AppDriver.idleUntil { "</html>" in page() })
         assertEquals(listOf("raspberrypi: channel 1"), ShadowBondedDevice.opened.distinct())

@@ -40,9 +40,9 @@ object SaleDriver {
     fun printed(paper: File): List<String> = paper.list()?.filter { it.endsWith(".png") }?.sorted() ?: emptyList()
 
     /** Taps the view with [id] (a button, a bottom navigation item) and lets the app work. */
-    fun tap(activity: Activity, id: Int, seconds: Double = 1.0) {
+    fun tap(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
-        AppDriver.idleUntil(seconds)
+        AppDriver.idleUntil(1.0)
     }
 
     /** Taps a toolbar item. */
@@ -56,14 +56,6 @@ object SaleDriver {
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString().contains(text) }
         list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
         AppDriver.idleUntil(2.0)
-    }
-
-    /** Line selection: the first line, its first trip, back on main. */
-    fun chooseTrip(activity: Activity) {
-        tap(activity, R.id.lineButton)
-        tapRow(activity.findViewById(R.id.line_list_view), "10H")
-        tapRow(activity.findViewById(R.id.trip_list_view), "07:00")
-        check(AppDriver.destination(activity) == "destination_main")
     }
 
     /** Types the start of [stop] into the destination field and picks it from the suggestions. */

@@ -18,7 +18,7 @@ class SalesTabsTest {
         TestServer.use()
         val paper = SaleDriver.bluetoothPrinter()
         val activity = AppDriver.loginToMain()
-        SaleDriver.chooseTrip(activity)
+        AppDriver.selectTrip(activity)
 
         // Tab "Stadtgebiet" (the line's direct-sale zone) shows its tariffs; one sells without a destination.
         SaleDriver.tap(activity, R.id.bottom_nav_direct_tariff_button_1)

@@ -1,6 +1,5 @@
 package de.telbezo.ticketprinter
 
-import android.view.View
 import de.telbezo.ticketprinter.monitor.SecondaryScreenPresentation
 import de.telbezo.ticketprinter.monitor.SecondaryScreenWelcome
 import org.junit.Assert.assertEquals
@@ -24,10 +23,9 @@ class SecondaryDisplayTest {
         assertEquals(display, welcome.display.displayId)
         assertEquals(listOf("Willkommen"), OnBoard.texts(welcome))
 
-        OnBoard.chooseTrip(activity)
-        OnBoard.chooseDestination(activity, "Klinikum")
-        activity.findViewById<View>(R.id.ticket_sale_button_1).performClick()
-        AppDriver.idleUntil(1.0)
+        AppDriver.selectTrip(activity)
+        SaleDriver.chooseTo(activity, "Klinikum")
+        SaleDriver.tap(activity, R.id.ticket_sale_button_1)
         val sale = OnBoard.presentations().single()
         assertTrue(sale is SecondaryScreenPresentation)
         assertEquals(display, sale.display.displayId)

@@ -46,8 +46,7 @@ class SignInTest {
         assertFalse(signedIn() || preferences.getBoolean("LOGOUT", false))
 
         AppDriver.enterLogin(login, "fahrer", "fahrer123")
-        assertTrue(AppDriver.idleUntil(60.0) { "Die Fahrplanänderungen wurden vollständig geladen." in AppDriver.screenTexts(login) })
-        AppDriver.clickText(login, "Okay")
+        AppDriver.awaitMainData(login)
         // A start with a signed-in user goes to main.
         val activity = startTo("destination_main") as MainActivity
 

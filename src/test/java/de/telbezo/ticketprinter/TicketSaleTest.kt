@@ -18,7 +18,7 @@ class TicketSaleTest {
         val paper = SaleDriver.bluetoothPrinter()
         val activity = AppDriver.loginToMain()
         val sales = TicketSaleRepository(activity)
-        SaleDriver.chooseTrip(activity)
+        AppDriver.selectTrip(activity)
         SaleDriver.tap(activity, R.id.sum)
         assertTrue(SaleDriver.screen(activity), "Σ 0.00€" in SaleDriver.screen(activity))
 

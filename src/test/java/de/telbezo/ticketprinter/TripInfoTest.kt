@@ -3,9 +3,6 @@ package de.telbezo.ticketprinter
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
-import android.util.Size
 import android.view.View
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.LifecycleCamera
@@ -19,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.util.ReflectionHelpers.callInstanceMethod
 import org.robolectric.util.ReflectionHelpers.getField
 
@@ -29,22 +24,6 @@ import org.robolectric.util.ReflectionHelpers.getField
 class TripInfoTest {
     @Before
     fun server() = TestServer.use()
-
-    /** Plays a back camera that CameraX can bind the scanner's preview and analysis to (camera permission given). */
-    private fun addScannerCamera() {
-        val application = ApplicationProvider.getApplicationContext<Application>()
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(characteristics).apply {
-            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
-            // Output sizes in the camera's formats BLOB (photo), IMPLEMENTATION_DEFINED (preview), YUV_420_888 (analysis).
-            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
-                for (format in 0x21..0x23) for (size in listOf(Size(640, 480), Size(320, 240))) addOutputSize(format, size) }.build())
-        }
-        shadowOf(application.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
-        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
-    }
 
     /** The analyzer the scanner bound to the camera, once it is bound. */
     private fun boundAnalyzer(activity: Activity): QrCodeAnalyzer? {
@@ -76,9 +55,10 @@ class TripInfoTest {
 
     @Test
     fun passengersOfTheDayCheckInOutFiltersScannedTicketsAndRebooking() {
-        addScannerCamera()
+        AppDriver.addBackCamera()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val activity = AppDriver.loginToMain()
-        AppDriver.selectTrip(activity, "10H Klinikum", "07:00 101 Klinikum")
+        AppDriver.selectTrip(activity)
         activity.findViewById<View>(R.id.tripInfo).performClick()
         assertTrue(shows(activity, "0 von 0 eingecheckt"))
         AppDriver.clickText(activity, "Aktualisieren")
@@ -133,9 +113,7 @@ class TripInfoTest {
         // The server refuses to rebook onto a trip it does not know (an on-demand ride).
         activity.onBackPressed()
         AppDriver.idleUntil { AppDriver.destination(activity) == "destination_main" }
-        activity.findViewById<View>(R.id.lineButton).performClick()
-        AppDriver.idleUntil { AppDriver.destination(activity) == "destination_line" }
-        AppDriver.clickText(activity, "Rufbus")
+        AppDriver.openOnDemandLines(activity)
         assertTrue(AppDriver.idleUntil { "09:15 1 Marktplatz [fahrer]" in AppDriver.screenTexts(activity) })
         AppDriver.tapText(activity, "09:15 1 Marktplatz [fahrer]")
         AppDriver.idleUntil { AppDriver.destination(activity) == "destination_main" }

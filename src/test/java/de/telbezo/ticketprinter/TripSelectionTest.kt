@@ -72,9 +72,7 @@ class TripSelectionTest {
         DateTimeUtils.setCurrentMillisSystem()
 
         // On-demand lines: the driver's own rides of the on-call bus service.
-        activity.findViewById<View>(R.id.lineButton).performClick()
-        AppDriver.idleUntil { AppDriver.destination(activity) == "destination_line" }
-        AppDriver.clickText(activity, "Rufbus")
+        AppDriver.openOnDemandLines(activity)
         assertTrue(AppDriver.idleUntil { rows(activity, R.id.trip_list_view) == listOf("09:15 1 Marktplatz [fahrer]", "14:40 2 Klinikum [fahrer]") })
         // The load showed its progress dialog with the service's status.
         assertTrue(ShadowDialog.getShownDialogs().any { shadowOf(it).title == "Rufbuslinien werden aktualisiert" &&
