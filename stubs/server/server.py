@@ -175,7 +175,9 @@ class Store:
                             self._apply(kind, json.loads(line, parse_float=Decimal))
 
     def add(self, kind, record):
+        """Stores an upload, stamped with the time it arrived."""
         with self.lock:
+            record["received"] = iso(now_utc())
             result = self._apply(kind, record)
             with open(os.path.join(self.folder, kind + ".jsonl"), "a", encoding="utf-8") as f:
                 f.write(json.dumps(record, ensure_ascii=False, default=plain) + "\n")
@@ -225,7 +227,6 @@ class Handler(BaseHTTPRequestHandler):
 
     def log_request(self, code="-", size="-"):
         pass  # send_body logs each answer with its size
-
 
     def log_message(self, fmt, *args):
         sys.stderr.write("%s %s\n" % (iso(now_utc()), fmt % args))
@@ -284,7 +285,7 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Length", str(len(body)))
         self.end_headers()
         self.wfile.write(body)
-        sys.stderr.write("%s %s %s %d %d\n" % (iso(now_utc()), self.command, self.path, status, len(body)))
+        self.log_message("%s %s %d %d", self.command, self.path, status, len(body))
 
     def send_json(self, value, status=200):
         body = json.dumps(value, ensure_ascii=False, default=plain).encode("utf-8")
@@ -326,12 +327,12 @@ class Handler(BaseHTTPRequestHandler):
         self.send_body(body, "text/csv; charset=utf-8", headers=headers)
 
     def post_gps(self):
-        self.store.add("gps", {"received": iso(now_utc()), "gps": self.json_body()})
+        self.store.add("gps", {"gps": self.json_body()})
         self.send_json({"stored": len(self.store.gps)})
 
     def post_device_info(self):
         info = self.json_body()
-        self.store.add("deviceinfo", {"received": iso(now_utc()), "deviceinfo": info})
+        self.store.add("deviceinfo", {"deviceinfo": info})
         self.send_json({"device_id": info.get("device_id"), "devices": len(self.store.device_info)})
 
     def post_ticket_sale(self):
@@ -343,10 +344,10 @@ class Handler(BaseHTTPRequestHandler):
             stored = self.store.find_sale(customer_id, sale)
             if stored is None:  # a repeated upload of the same sale keeps its upload_id
                 stored = {"upload_id": 1 + max([s["upload_id"] for s in self.store.sales], default=0),
-                          "customer_id": customer_id, "received": iso(now_utc()), "sale": sale}
+                          "customer_id": customer_id, "sale": sale}
                 self.store.add("ticketsale", stored)
             elif stored["sale"] != sale:
-                self.store.add("ticketsale", dict(stored, received=iso(now_utc()), sale=sale))
+                self.store.add("ticketsale", dict(stored, sale=sale))
             upload_id = stored["upload_id"]
         self.send_json(dict(sale, upload_id=upload_id))
 
@@ -398,7 +399,7 @@ class Handler(BaseHTTPRequestHandler):
             if str(ticket.get("trip_id")) not in {str(t["trip_id"]) for t in self.data.rows("trip")}:
                 raise ApiError(404, "unknown trip %s" % ticket.get("trip_id"))
         ids = ticket_ids(ticket)
-        self.store.add("shopticket", {"received": iso(now_utc()), "shopticket": ticket})
+        self.store.add("shopticket", {"shopticket": ticket})
         self.send_json("%s: %d ticket(s), %d unknown" % (action, len(ids), len([i for i in ids if i not in known])))
 
     def fahrten(self):
@@ -407,8 +408,7 @@ class Handler(BaseHTTPRequestHandler):
                            401, [("WWW-Authenticate", 'Basic realm="fahrten"')])
             return
         today = now_utc().strftime("%Y-%m-%d")
-        self.send_json({"Fahrten": [public(r) for r in self.data.rows("fahrten")
-                                    if r.get("_date", today) == today]})
+        self.send_json({"Fahrten": [public(r) for r in self.data.select("fahrten", {"date": today})]})
 
     def post_azure_sale(self):
         form = dict(parse_qsl(self.body.decode("utf-8"), keep_blank_values=True))
@@ -418,7 +418,7 @@ class Handler(BaseHTTPRequestHandler):
             lfdnr = self.store.azure_number(form["mandant"], form["verkaufsid"])
             if lfdnr is None:  # a repeated upload of the same sale keeps its number
                 lfdnr = 1 + max(self.store.azure, default=0)
-                self.store.add("druckerverkauf", {"lfdnr": lfdnr, "received": iso(now_utc()), "form": form})
+                self.store.add("druckerverkauf", {"lfdnr": lfdnr, "form": form})
         self.send_json({"lfdnr": lfdnr})
 
     def put_azure_sale(self):
@@ -426,8 +426,7 @@ class Handler(BaseHTTPRequestHandler):
         lfdnr = self.store.azure_number(mandant, sale_id)
         if lfdnr is None:
             raise ApiError(404, "no sale %s of mandant %s" % (sale_id, mandant))
-        self.store.add("druckerverkauf", {"lfdnr": lfdnr, "received": iso(now_utc()),
-                                          "stornokz": self.query.get("stornokz")})
+        self.store.add("druckerverkauf", {"lfdnr": lfdnr, "stornokz": self.query.get("stornokz")})
         self.send_json({"lfdnr": lfdnr})
 
 
