@@ -86,7 +86,6 @@ import de.telbezo.ticketprinter.database.repositories.TimetableRepository
 import de.telbezo.ticketprinter.databinding.DialogAccountingBinding
 import de.telbezo.ticketprinter.fragments.MainFragmentDirections
 import de.telbezo.ticketprinter.printing.PrintHelper
-import de.telbezo.ticketprinter.printing.PrintManager
 import de.telbezo.ticketprinter.viewmodels.AccountingViewModel
 import kotlinx.coroutines.Dispatchers
 import android.content.DialogInterface
@@ -116,13 +115,8 @@ import de.telbezo.ticketprinter.utils.DialogHelper
 import unnamed.TelpoAdapter
 
 /**
- * Hosts the navigation graph and drawer. It wires remote error tags, update prompts and version
- * restore on start, and reacts to connectivity changes.
- *
- * Main screen activity that handles drawer menu actions and receives connectivity changes through
- * the receiver listener.
- *
- * Listens for connectivity changes through
+ * Hosts the navigation graph and drawer and handles the drawer's menu actions. It wires remote error
+ * tags, update prompts and version restore on start, and reacts to connectivity changes through
  * NetworkConectivityReceiver.ConnectivityReceiverListener.
  *
  * Every load or upload method below follows one pattern. It sets downloadOrUploadIsRunning, shows
@@ -591,10 +585,8 @@ class MainActivity : AppCompatActivity(),
                         updateApp()
                     }
                     .setNegativeButton(this.getString(R.string.update_alert_negative_button)) { dialog, which ->
-                        if (newAppVersion != null) {
-                            if (newAppVersion.fore_update == false){
-                                dialog.cancel()
-                            }
+                        if (newAppVersion.fore_update == false){
+                            dialog.cancel()
                         }
                     }
                     .show()
@@ -800,15 +792,7 @@ class MainActivity : AppCompatActivity(),
                 val tripsFromLocation = TimetableRepository(this).getByLocation(currentLineDirection?.line_id, currentLineDirection?.is_outward_direction, usedLocation?.location_id)
                 val locationTimetableBitmaps = PrintHelper().printStopTimetable(tripsFromLocation, mainViewModel.fromLocation.value, currentLineDirection)
                 GlobalScope.launch {
-                    val generatedImages = PrintManager().generateImages(locationTimetableBitmaps, "${filesDir?.absolutePath}/", assets, false, mainViewModel.currentCustomer.value?.printer_width,null)
-                    // Only the first generated image is printed; any others are dropped.
-                    if (generatedImages.isNotEmpty()) {
-                        executeBeforePrint()
-                        printerAdapter.printBitmap(generatedImages.first())
-                    }
-                    else GlobalScope.launch(Dispatchers.Main) {
-                        showSelectLineMessage()
-                    }
+                    printTripLines(locationTimetableBitmaps)
                 }
             }
 
@@ -824,7 +808,8 @@ class MainActivity : AppCompatActivity(),
                 Navigation.findNavController(this, R.id.nav_host_fragment).navigate(MainFragmentDirections.actionDestinationVersion())
             }
         }
-        // For ids with no branch, return false so the item is not shown as selected.
+        // Ids without a navigation branch (the actions above, or none) return false, so the item is
+        // not shown as selected.
         drawerLayout.close()
         return false
     }

@@ -219,7 +219,6 @@ class SplashFragment : Fragment() {
             cognitoHandler.initializeAwsMobileClient(
                 requireContext().applicationContext,
                 { pinpointManagerCopy ->
-                    splashViewModel.isUserLoggedIn.postValue(AwsCognitoHandler().isUserLoggedIn())
                     splashViewModel.currentStatus.postValue(SplashStatus.AWS_FINISHED)
 
                     // Hand the pinpoint manager over to the main activity.

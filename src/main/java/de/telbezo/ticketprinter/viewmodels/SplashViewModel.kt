@@ -12,7 +12,6 @@ class SplashViewModel (application: Application): AndroidViewModel(application) 
      */
     var message = MutableLiveData<String>()
     var errorMessage = MutableLiveData<String>()
-    var isUserLoggedIn = MutableLiveData(false)
     var currentStatus = MutableLiveData<SplashStatus>()
 
 }
