@@ -2,18 +2,10 @@
 package com.amazonaws.regions;
 
 public final class Region {
-    private final Regions name;
-
-    private Region(Regions name) {
-        this.name = name;
+    private Region() {
     }
 
     public static Region getRegion(Regions name) {
-        return new Region(name);
-    }
-
-    @Override
-    public String toString() {
-        return name.name();
+        return new Region();
     }
 }

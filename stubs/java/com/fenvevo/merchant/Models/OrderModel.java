@@ -1,17 +1,14 @@
-/* Stand-in for the card-payment SDK's current order: keeps the customer's phone number until the order is cleared. */
+/* Stand-in for the card-payment SDK's current order: the stand-in sends no receipts, so nothing of the order is kept. */
 package com.fenvevo.merchant.Models;
 
 public final class OrderModel {
     private static final OrderModel INSTANCE = new OrderModel();
-
-    private String mCustomerPhone;
 
     public static OrderModel Instance() {
         return INSTANCE;
     }
 
     public void clearOrderPad() {
-        mCustomerPhone = null;
     }
 
     /** No transaction is ever opened with the stand-in payment server, so there is nothing to reset. */
@@ -19,6 +16,5 @@ public final class OrderModel {
     }
 
     public void setCustomerPhone(String phone) {
-        mCustomerPhone = phone;
     }
 }

@@ -1,13 +1,8 @@
-/* Stand-in for the card-payment SDK's merchant login request: the affiliate key and an access token. */
+/* Stand-in for the card-payment SDK's merchant login request (the stand-in's login needs neither the affiliate key nor a token). */
 package com.fenvevo.merchant.api;
 
 public final class SumUpLogin {
-    final String mAffiliateKey;
-    final String mAccessToken;
-
-    private SumUpLogin(Builder builder) {
-        mAffiliateKey = builder.mAffiliateKey;
-        mAccessToken = builder.mAccessToken;
+    private SumUpLogin() {
     }
 
     public static Builder builder(String affiliateKey) {
@@ -15,20 +10,15 @@ public final class SumUpLogin {
     }
 
     public static final class Builder {
-        private final String mAffiliateKey;
-        private String mAccessToken;
-
         private Builder(String affiliateKey) {
-            mAffiliateKey = affiliateKey;
         }
 
         public Builder accessToken(String accessToken) {
-            mAccessToken = accessToken;
             return this;
         }
 
         public SumUpLogin build() {
-            return new SumUpLogin(this);
+            return new SumUpLogin();
         }
     }
 }

@@ -1,16 +1,12 @@
-/* Stand-in for the card-payment SDK's payment request: total, currency, title and extra info. */
+/* Stand-in for the card-payment SDK's payment request: total, currency and title (extra info and the success-screen switch are not used by the stand-in). */
 package com.fenvevo.merchant.api;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
-import java.util.Map;
 
 public final class SumUpPayment {
     final BigDecimal mTotal;
     final Currency mCurrency;
     final String mTitle;
-    final Map<String, String> mAdditionalInfo;
-    final boolean mSkipSuccessScreen;
 
     public enum Currency {
         EUR
@@ -20,8 +16,6 @@ public final class SumUpPayment {
         mTotal = builder.mTotal;
         mCurrency = builder.mCurrency;
         mTitle = builder.mTitle;
-        mAdditionalInfo = builder.mAdditionalInfo;
-        mSkipSuccessScreen = builder.mSkipSuccessScreen;
     }
 
     public static Builder builder() {
@@ -32,8 +26,6 @@ public final class SumUpPayment {
         private BigDecimal mTotal;
         private Currency mCurrency;
         private String mTitle;
-        private final Map<String, String> mAdditionalInfo = new HashMap<>();
-        private boolean mSkipSuccessScreen;
 
         private Builder() {
         }
@@ -54,12 +46,10 @@ public final class SumUpPayment {
         }
 
         public Builder addAdditionalInfo(String key, String value) {
-            mAdditionalInfo.put(key, value);
             return this;
         }
 
         public Builder skipSuccessScreen() {
-            mSkipSuccessScreen = true;
             return this;
         }
 

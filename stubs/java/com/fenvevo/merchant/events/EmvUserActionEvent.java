@@ -1,4 +1,4 @@
-/* Stand-in for the card-payment SDK's bus event: the merchant's choice on a card application prompt. */
+/* Stand-in for the card-payment SDK's bus event: the merchant's choice on a card application prompt, which nothing receives here. */
 package com.fenvevo.merchant.events;
 
 import com.fenvevo.merchant.serverdriven.model.Directive;
@@ -9,15 +9,10 @@ public class EmvUserActionEvent {
         CANCEL
     }
 
-    private final UserAction mUserAction;
-    private Directive mDirective;
-
     public EmvUserActionEvent(UserAction userAction) {
-        mUserAction = userAction;
     }
 
     public EmvUserActionEvent setDirective(Directive directive) {
-        mDirective = directive;
         return this;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the card-payment SDK's server-driven screen data: one screen's title, message, buttons, sections and extra info. */
+/* Stand-in for the card-payment SDK's server-driven screen data: one screen's title, message, buttons and extra info (no sections). */
 package com.fenvevo.merchant.serverdriven.model;
 
 import java.io.Serializable;
@@ -16,7 +16,6 @@ public class Screen implements Serializable {
 
     private final String mTitle;
     private final Map<String, ButtonData> mButtons = new LinkedHashMap<>();
-    private final Map<String, Section> mSections = new HashMap<>();
     private final HashMap<String, Object> mSuppInfo = new HashMap<>();
 
     public Screen(String title) {
@@ -25,11 +24,6 @@ public class Screen implements Serializable {
 
     public Screen addButton(String reference, ButtonData button) {
         mButtons.put(reference, button);
-        return this;
-    }
-
-    public Screen addSection(String reference, Section section) {
-        mSections.put(reference, section);
         return this;
     }
 
@@ -54,8 +48,9 @@ public class Screen implements Serializable {
         return type.cast(mSuppInfo.get(key));
     }
 
+    /** The stand-in's screens have no sections of input fields. */
     public Section getSection(String reference) {
-        return mSections.get(reference);
+        return null;
     }
 
     public Type getType() {

@@ -1,20 +1,13 @@
-/* Stand-in for the card-payment SDK's server-driven screen data: a titled group of input fields. */
+/* Stand-in for the card-payment SDK's server-driven screen data: a titled group of input fields (the stand-in's screens carry none). */
 package com.fenvevo.merchant.serverdriven.model;
 
 import java.io.Serializable;
-import java.util.HashMap;
 
 public class Section implements Serializable {
     private final String mTitle;
-    private final HashMap<String, Field> mFields = new HashMap<>();
 
     public Section(String title) {
         mTitle = title;
-    }
-
-    public Section addField(String reference, Field field) {
-        mFields.put(reference, field);
-        return this;
     }
 
     public String getTitle() {
@@ -22,6 +15,6 @@ public class Section implements Serializable {
     }
 
     public Field getField(String reference) {
-        return mFields.get(reference);
+        return null;
     }
 }
