@@ -2,6 +2,8 @@ package de.telbezo.ticketprinter
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import de.telbezo.ticketprinter.activities.MainActivity
@@ -33,9 +35,15 @@ class SignInTest {
     @Test
     fun signInAtTheStartLogoutsAndOfflineLogin() {
         TestServer.use()
-        // Online sign-in through the new-password challenge, on to main and its data download.
+        // Online sign-in through the new-password challenge and its screen, on to main and its data download.
         System.setProperty("ticketprinter.signin.newpassword", "1_fahrer")
-        AppDriver.loginToMain()
+        val first = AppDriver.toLogin()
+        AppDriver.enterLogin(first, "fahrer", "fahrer123")
+        assertTrue(AppDriver.idleUntil(10.0) { AppDriver.destination(first) == "destination_new_password" })
+        first.findViewById<TextView>(R.id.newPassword).text = "fahrer456"
+        first.findViewById<View>(R.id.updatePasswordButton).performClick()
+        AppDriver.awaitMainData(first)
+        assertEquals("destination_main", AppDriver.destination(first))
         assertEquals("1_fahrer", AWSMobileClient.getInstance().username)
 
         // Shutdown sets LOGOUT: the next start logs out and shows login, clearing the flag.

@@ -236,28 +236,11 @@ class LoginFragment : Fragment() {
                 }
             },
             onNewPassword = {
-                AwsCognitoHandler().createNewPassword(
-                    password = "bconn${password.text}",
-                    onSuccess = {
-                        mainViewModel.setToolbarProgressBarVisible(View.GONE)
-                        loginViewModel.setLockInputs(value = false)
+                mainViewModel.setToolbarProgressBarVisible(View.GONE)
+                loginViewModel.setLockInputs(value = false)
 
-                        GlobalScope.launch(Dispatchers.Main) {
-                            SentryHelper().recordNavigationBreadcrumb("Navigation - To action destination main.")
-                            navController.navigate(
-                                LoginFragmentDirections.actionDestinationMain()
-                                    .setLoadMainData(true).setSumupLogin(true))
-                        }
-                    },
-                    onError = { errorMessage ->
-                        mainViewModel.setToolbarProgressBarVisible(View.GONE)
-                        loginViewModel.setLockInputs(value = false)
-
-                        GlobalScope.launch(Dispatchers.Main) {
-                            DialogHelper().createErrorDialog(context, errorMessage)
-                        }
-                    }
-                )
+                SentryHelper().recordNavigationBreadcrumb("Navigation - To action new password.")
+                navController.navigate(LoginFragmentDirections.actionNewPassword())
             }
         )
 

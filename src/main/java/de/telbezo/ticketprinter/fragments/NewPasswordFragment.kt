@@ -39,14 +39,14 @@ class NewPasswordFragment : Fragment() {
         // navigate later without touching the view.
         val navController = Navigation.findNavController(requireView())
         AwsCognitoHandler().createNewPassword(
-                view!!.findViewById<EditText>(R.id.newPassword).text.toString(),
+                "bconn${view!!.findViewById<EditText>(R.id.newPassword).text}",
                 {
                     // Both callbacks switch to the main thread, because navigation and dialogs
                     // must run on the UI thread.
                     GlobalScope.launch(Dispatchers.Main) {
                         SentryHelper().recordNavigationBreadcrumb("Navigation - To action destination main.")
                         navController.navigate(NewPasswordFragmentDirections.actionDestinationMain()
-                                .setLoadMainData(true))
+                                .setLoadMainData(true).setSumupLogin(true))
                     }
 
                 },
