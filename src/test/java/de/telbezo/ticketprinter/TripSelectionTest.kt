@@ -82,7 +82,7 @@ class TripSelectionTest {
         assertTrue(AppDriver.idleUntil { AppDriver.screenTexts(activity).containsAll(listOf("Nächste Fahrt", "Haltestelleninfo")) })
 
         activity.findViewById<View>(R.id.stopInfo).performClick()
-        assertTrue(AppDriver.idleUntil { rows(activity, R.id.stop_info_list_view).containsAll(listOf("Fr. Becker", "3 Personen nach Klinikum")) })
+        assertTrue(AppDriver.idleUntil { rows(activity, R.id.stop_info_list_view) == listOf("Fr. Becker", "3 Personen nach Klinikum") })
         AppDriver.tapText(activity, "Fr. Becker")
         assertTrue(AppDriver.idleUntil { AppDriver.screenTexts(activity).containsAll(listOf("[dialog]", "Fahrgast", "Fr. Becker", "Personen", "3", "Ziel", "Klinikum")) })
         AppDriver.clickText(activity, "OK")
