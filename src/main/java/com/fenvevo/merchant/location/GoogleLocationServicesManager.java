@@ -140,9 +140,11 @@ public class GoogleLocationServicesManager implements LocationManager {
         Task<LocationAvailability> locationAvailabilityTask = mFusedLocationProviderClient.getLocationAvailability();
         // Never waits. If the availability task has not completed yet, the cached location stays
         // unchanged.
-        if (locationAvailabilityTask.isComplete() && locationAvailabilityTask.getResult().isLocationAvailable()) {
+        if (locationAvailabilityTask.isSuccessful() && locationAvailabilityTask.getResult().isLocationAvailable()) {
             Task<Location> locationTask = mFusedLocationProviderClient.getLastLocation();
-            mLatestLocation = locationTask.getResult();
+            if (locationTask.isSuccessful()) {
+                mLatestLocation = locationTask.getResult();
+            }
         }
         return mLatestLocation;
     }
