@@ -352,6 +352,7 @@ public class PaymentSettingsFragment extends SumUpBaseFragment {
             // On failure, the UI is reset to the values still stored in mUserModel.
             switch (mHandlerType) {
                 case CASH_TOGGLE:
+                    mCashToggle.setChecked(isSettingOn(mUserModel.getCashPaymentFeatureSetting()));
                     break;
                 case MOBILE_TOGGLE:
                     mMobileToggle.setChecked(isSettingOn(mUserModel.getMobilePaymentFeatureSetting()));
