@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -23,10 +22,6 @@ public final class PermissionUtils {
 
     public static void requestMicrophonePermission(Fragment fragment, int requestCode) {
         fragment.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, requestCode);
-    }
-
-    public static void requestMicrophonePermission(Activity activity, int requestCode) {
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, requestCode);
     }
 
     /** Android itself remembers a denial; nothing in these screens reads it back. */

@@ -110,7 +110,7 @@ public abstract class PinPlusSetupFragment extends SetupFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (canShowExplanation) {
-                            PermissionUtils.requestMicrophonePermission(getLifecycleActivity(), REQUEST_MICROPHONE_PERMISSION);
+                            PermissionUtils.requestMicrophonePermission(PinPlusSetupFragment.this, REQUEST_MICROPHONE_PERMISSION);
                         } else {
                             PermissionUtils.startSettingsActivity(getLifecycleActivity());
                         }
