@@ -338,6 +338,9 @@ public abstract class SendSmsBaseFragment extends CheckoutFragment {
                 // until send.
                 mPhoneNumberField.setText(phoneNumber);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 }
