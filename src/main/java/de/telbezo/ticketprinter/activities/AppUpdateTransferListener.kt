@@ -42,7 +42,8 @@ class AppUpdateTransferListener(
     }
 
     override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
-        val percentage = (bytesCurrent / bytesTotal.toFloat() * 100).roundToInt()
+        val percentage =
+            if (bytesTotal == 0L) 0 else (bytesCurrent / bytesTotal.toFloat() * 100).roundToInt()
         Log.d(
             activity.logTag,
             String.format(
