@@ -157,6 +157,7 @@ class MainActivity : AppCompatActivity(),
     private var lastLatitude: Double = 0.0
     private var lastLongitude: Double = 0.0
     private var setNextLocation: Boolean = false
+    private var startObserversRegistered: Boolean = false
 
     var printProcessDialog: AlertDialog? = null
     var printSuccessDialog: AlertDialog? = null
@@ -524,72 +525,78 @@ class MainActivity : AppCompatActivity(),
             onNavigationItemSelected(it)
         }
 
-        mainViewModel.device.observe(this) { device ->
-            // Runs on every device emission with the user value held at that moment.
-            initRemoteErrorTracking(mainViewModel.user.value)
-        }
-
-        // This observer only turns items on and never hides one. An item stays as the menu left it
-        // when the permission is absent.
-        mainViewModel.currentPermissions.observe(this) { currentPermissions ->
-            val permissions = Permission.values().filter { p -> currentPermissions.any { it.name == p.name } }
-            //setup navdrawer
-            if (permissions.contains(Permission.REPORT_CREATE)) {
-                val navigationView = findViewById<NavigationView>(R.id.nav_view)
-                navigationView.menu.findItem(R.id.nav_report).isVisible = true
+        if (!startObserversRegistered) {
+            startObserversRegistered = true
+            mainViewModel.device.observe(this) { device ->
+                // Runs on every device emission with the user value held at that moment.
+                initRemoteErrorTracking(mainViewModel.user.value)
             }
 
-            if (permissions.contains(Permission.CREATE_TEST_SALE)) {
-                val navigationView = findViewById<NavigationView>(R.id.nav_view)
-                navigationView.menu.findItem(R.id.nav_test_sale).isVisible = true
-            }
-
-            if (permissions.contains(Permission.LIVE_PRICE_REQUEST)) {
-                val navigationView = findViewById<NavigationView>(R.id.nav_view)
-                navigationView.menu.findItem(R.id.nav_live).isVisible = true
-            }
-
-            if (permissions.contains(Permission.TABLET_SHOP)) {
-                val navigationView = findViewById<NavigationView>(R.id.nav_view)
-                navigationView.menu.findItem(R.id.nav_order).isVisible = true
-            }
-
-            if (permissions.contains(Permission.EDIT_SETTINGS)) {
-                val navigationView = findViewById<NavigationView>(R.id.nav_view)
-                navigationView.menu.findItem(R.id.nav_settings).isVisible = true
-            }
-        }
-
-        mainViewModel.azureUploads.observe(this) { uploads ->
-            if (uploads.size > 0){
-                Toast.makeText(
-                    applicationContext, String.format(this.applicationContext.getString(R.string.transmit_message), uploads.size),
-                    Toast.LENGTH_LONG
-                ).show()
-            }
-        }
-
-        mainViewModel.newAppVersion.observe(this){ newAppVersion ->
-            if(newAppVersion != null && newAppVersion.version_name != BuildConfig.VERSION_NAME){
-                SentryHelper().recordUserBreadcrumb("New app version available")
-
-                // Prepares a looper only when the current thread has none.
-                if(Looper.myLooper() == null) {
-                    Looper.prepare()
+            // This observer only turns items on and never hides one. An item stays as the menu left it
+            // when the permission is absent.
+            mainViewModel.currentPermissions.observe(this) { currentPermissions ->
+                val permissions = Permission.values().filter { p -> currentPermissions.any { it.name == p.name } }
+                //setup navdrawer
+                if (permissions.contains(Permission.REPORT_CREATE)) {
+                    val navigationView = findViewById<NavigationView>(R.id.nav_view)
+                    navigationView.menu.findItem(R.id.nav_report).isVisible = true
                 }
 
-                AppCompatAlertDialog.Builder(this)
-                    .setTitle(this.getString(R.string.update_alert_title))
-                    .setMessage(this.getString(R.string.update_alert_message))
-                    .setPositiveButton(this.getString(R.string.update_alert_positive_button)) { dialog, which ->
-                        updateApp()
+                if (permissions.contains(Permission.CREATE_TEST_SALE)) {
+                    val navigationView = findViewById<NavigationView>(R.id.nav_view)
+                    navigationView.menu.findItem(R.id.nav_test_sale).isVisible = true
+                }
+
+                if (permissions.contains(Permission.LIVE_PRICE_REQUEST)) {
+                    val navigationView = findViewById<NavigationView>(R.id.nav_view)
+                    navigationView.menu.findItem(R.id.nav_live).isVisible = true
+                }
+
+                if (permissions.contains(Permission.TABLET_SHOP)) {
+                    val navigationView = findViewById<NavigationView>(R.id.nav_view)
+                    navigationView.menu.findItem(R.id.nav_order).isVisible = true
+                }
+
+                if (permissions.contains(Permission.EDIT_SETTINGS)) {
+                    val navigationView = findViewById<NavigationView>(R.id.nav_view)
+                    navigationView.menu.findItem(R.id.nav_settings).isVisible = true
+                }
+            }
+
+            mainViewModel.azureUploads.observe(this) { uploads ->
+                if (uploads.size > 0){
+                    Toast.makeText(
+                        applicationContext, String.format(this.applicationContext.getString(R.string.transmit_message), uploads.size),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+
+            mainViewModel.newAppVersion.observe(this){ newAppVersion ->
+                if(newAppVersion != null && newAppVersion.version_name != BuildConfig.VERSION_NAME){
+                    SentryHelper().recordUserBreadcrumb("New app version available")
+
+                    // Prepares a looper only when the current thread has none.
+                    if(Looper.myLooper() == null) {
+                        Looper.prepare()
                     }
-                    .setNegativeButton(this.getString(R.string.update_alert_negative_button)) { dialog, which ->
-                        if (newAppVersion.fore_update == false){
-                            dialog.cancel()
+
+                    val updateAlertDialog = AppCompatAlertDialog.Builder(this)
+                        .setTitle(this.getString(R.string.update_alert_title))
+                        .setMessage(this.getString(R.string.update_alert_message))
+                        .setPositiveButton(this.getString(R.string.update_alert_positive_button)) { dialog, which ->
+                            updateApp()
                         }
+                        .setNegativeButton(this.getString(R.string.update_alert_negative_button)) { dialog, which ->
+                            if (newAppVersion.fore_update == false){
+                                dialog.cancel()
+                            }
+                        }
+                        .show()
+                    if (newAppVersion.fore_update == true) {
+                        updateAlertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener { }
                     }
-                    .show()
+                }
             }
         }
 
@@ -708,7 +715,7 @@ class MainActivity : AppCompatActivity(),
             }
             R.id.nav_tariff_livetickets -> {
                 SentryHelper().recordNavigationBreadcrumb("Navigation - To abs navigiation drawer nav_tariff_livetickets")
-                navController.navigate(R.id.nav_tariff_month_ticket)
+                navController.navigate(R.id.nav_tariff_livetickets)
                 drawerLayout.close()
                 return true
             }
@@ -948,11 +955,13 @@ class MainActivity : AppCompatActivity(),
                 preferencesEditor?.apply()
                 val sentryHelper = SentryHelper()
                 sentryHelper.recordUserBreadcrumb("Logout button pressed.")
-                val awsCognitoHandler = AwsCognitoHandler()
-                awsCognitoHandler.logout(mainViewModel, navController)
-                val drawer: androidx.drawerlayout.widget.DrawerLayout =
-                    findViewById(R.id.drawer_layout)
-                drawer.closeDrawer(Gravity.LEFT)
+                runOnUiThread {
+                    val awsCognitoHandler = AwsCognitoHandler()
+                    awsCognitoHandler.logout(mainViewModel, navController)
+                    val drawer: androidx.drawerlayout.widget.DrawerLayout =
+                        findViewById(R.id.drawer_layout)
+                    drawer.closeDrawer(Gravity.LEFT)
+                }
             }
         }
     }
@@ -1153,7 +1162,7 @@ class MainActivity : AppCompatActivity(),
                     //Wenn Tag bis 15. Tag ist, ist Start der 15 Tag des Vormonats und ende 14 Tag des aktuellen Monats.
                     if(dayOfMonth.get() < 15){
                         startDateTimeInMs = DateTime(lastMonthsYear, lastMonthNumber, 15, 0, 0 ,0)
-                        endDateTimeInMs = DateTime(nowLinuxMilis.year, nowLinuxMilis.monthOfYear, 14, 0, 0 ,0)
+                        endDateTimeInMs = DateTime(nowLinuxMilis.year, nowLinuxMilis.monthOfYear, 14, 23, 59, 59, 999)
                     }
                     else{
                         // From the 15th on, the period runs to the 14th of the next month. In
@@ -1162,7 +1171,7 @@ class MainActivity : AppCompatActivity(),
                         val correctAccountingMonth = if(accountingMonth == 13) 1 else accountingMonth
                         val correctAccountingMonthsYear = if(accountingMonth == 13) nowLinuxMilis.year + 1 else nowLinuxMilis.year
                         startDateTimeInMs = DateTime(nowLinuxMilis.year, nowLinuxMilis.monthOfYear, 15, 0, 0 ,0)
-                        endDateTimeInMs = DateTime(correctAccountingMonthsYear, correctAccountingMonth, 14, 0, 0 ,0)
+                        endDateTimeInMs = DateTime(correctAccountingMonthsYear, correctAccountingMonth, 14, 23, 59, 59, 999)
                     }
 
                 }
@@ -1190,11 +1199,11 @@ class MainActivity : AppCompatActivity(),
                         val lastLastMonthsYear = if(lastLastmonthOffset > 0) nowLinuxMilis.year else nowLinuxMilis.year - 1
 
                         startDateTimeInMs = DateTime(lastLastMonthsYear, lastLastmonthNumber, 15, 0, 0 ,0)
-                        endDateTimeInMs = DateTime(lastMonthsYear, lastMonthNumber, 14, 0, 0 ,0)
+                        endDateTimeInMs = DateTime(lastMonthsYear, lastMonthNumber, 14, 23, 59, 59, 999)
                     }
                     else{
                         startDateTimeInMs = DateTime(lastMonthsYear, lastMonthNumber, 15, 0, 0 ,0)
-                        endDateTimeInMs = DateTime(nowLinuxMilis.year, nowLinuxMilis.monthOfYear, 14, 0, 0 ,0)
+                        endDateTimeInMs = DateTime(nowLinuxMilis.year, nowLinuxMilis.monthOfYear, 14, 23, 59, 59, 999)
                     }
 
                 }
