@@ -31,7 +31,7 @@ interface LocationDao {
     /**
      * Removes only rows where is_on_demand_line = 1.
      */
-    @Query("DELETE FROM location WHERE last_location = 1")
+    @Query("DELETE FROM location WHERE is_on_demand_line = 1")
     fun deleteOnDemandLines()
 
     /**
