@@ -2,6 +2,7 @@ package de.telbezo.ticketprinter.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import de.telbezo.ticketprinter.database.entities.TripInfo
 import java.math.BigInteger
@@ -10,7 +11,7 @@ import org.joda.time.DateTime
 @Dao
 interface TripInfoDao {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertTripInfo(tripInfo: TripInfo)
 
     /**
