@@ -56,14 +56,6 @@ data class Version(
     }
 
     override fun hashCode(): Int {
-        var result = version_id
-        result = 31 * result + customer_id
-        result = 31 * result + stage.hashCode()
-        result = 31 * result + import_status.hashCode()
-        result = 31 * result + valid_from.hashCode()
-        result = 31 * result + (if (is_downloaded) 1 else 0)
-        result = 31 * result + (if (is_active) 1 else 0)
-        result = 31 * result + (download_time?.hashCode() ?: 0)
-        return result
+        return version_id
     }
 }
