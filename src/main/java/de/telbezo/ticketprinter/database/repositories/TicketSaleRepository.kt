@@ -90,12 +90,9 @@ class TicketSaleRepository(context: Context) {
         offlineUsername: String?,
         offlinePassword: String?
     ) {
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch {
             ticketSaleDao.insert(sale)
             awsTicketSaleDao.insert(awsSale)
-        }
-
-        GlobalScope.launch {
             delay(500)
             upload(offlineUsername, offlinePassword)
         }
@@ -125,7 +122,7 @@ class TicketSaleRepository(context: Context) {
                 GlobalScope.launch {
                     uploadAws(offlineUsername, offlinePassword)
                 }
-            } else if(!AwsCognitoHandler().isUserLoggedIn()) {
+            } else if(customer != null && customer.enable_aws_upload == true && !AwsCognitoHandler().isUserLoggedIn()) {
                 try{
                     SentryHelper().recordDefaultBreadcrumb("Offlinelogin - Try auto login.")
                     AwsCognitoHandler().signIn(offlineUsername?: "", offlinePassword?: "", {
@@ -239,11 +236,11 @@ class TicketSaleRepository(context: Context) {
                 sale.comb_to,
                 sale.azure_upload_id,
                 "",
-                DateTimeFormat.forPattern("dd.MM.yyyy HH:mm:ss").print(
-                    sale.azure_upload_time?.withZone(
-                        DateTimeZone.forID("Europe/Madrid")
+                sale.azure_upload_time?.let {
+                    DateTimeFormat.forPattern("dd.MM.yyyy HH:mm:ss").print(
+                        it.withZone(DateTimeZone.forID("Europe/Madrid"))
                     )
-                )
+                } ?: ""
             )
         }
 
@@ -272,7 +269,7 @@ class TicketSaleRepository(context: Context) {
 
                 // upload all sales to ftp once per month
                 if(lastUpload == null || currentMonth != lastUpload.value) {
-                    uploadAll ()
+                    uploadFtpAll(customer, deviceDao.get())
                     settingDao.setLastFullFtpUpload(currentMonth)
                 }
             }
@@ -488,11 +485,11 @@ class TicketSaleRepository(context: Context) {
                 sale.comb_to,
                 sale.azure_upload_id,
                 sale.sumup_transaction_code,
-                DateTimeFormat.forPattern("dd.MM.yyyy HH:mm:ss").print(
-                    sale.azure_upload_time?.withZone(
-                        DateTimeZone.forID("Europe/Madrid")
+                sale.azure_upload_time?.let {
+                    DateTimeFormat.forPattern("dd.MM.yyyy HH:mm:ss").print(
+                        it.withZone(DateTimeZone.forID("Europe/Madrid"))
                     )
-                )
+                } ?: ""
             )
         }
 
@@ -518,19 +515,22 @@ class TicketSaleRepository(context: Context) {
 
     private fun ftpUp(host: String, userName: String, password: String, filepath: String, filename: String, uploadPath: String) {
         val ftpClient = FTPClient()
-        ftpClient.connect(InetAddress.getByName(host))
-        ftpClient.login(userName, password)
-        ftpClient.changeWorkingDirectory(uploadPath)
+        try {
+            ftpClient.connect(InetAddress.getByName(host))
+            ftpClient.login(userName, password)
+            ftpClient.changeWorkingDirectory(uploadPath)
 
-        val replyString = ftpClient.replyString
-        if (replyString.contains("250")) {
-            ftpClient.setFileType(FTP.BINARY_FILE_TYPE)
-            val buffIn = BufferedInputStream(FileInputStream(filepath))
-            ftpClient.enterLocalPassiveMode()
-            ftpClient.storeFile(filename, buffIn)
-            buffIn.close()
-            ftpClient.logout()
-            ftpClient.disconnect()
+            val replyString = ftpClient.replyString
+            if (replyString.contains("250")) {
+                ftpClient.setFileType(FTP.BINARY_FILE_TYPE)
+                val buffIn = BufferedInputStream(FileInputStream(filepath))
+                ftpClient.enterLocalPassiveMode()
+                ftpClient.storeFile(filename, buffIn)
+                buffIn.close()
+                ftpClient.logout()
+            }
+        } finally {
+            if (ftpClient.isConnected) ftpClient.disconnect()
         }
     }
 }
