@@ -97,13 +97,13 @@ class IbisFragment : Fragment() {
         var text = ""
         when (position) {
             2 -> {
-                text = "Dienstfahrt     " + mainViewModel.currentCustomer.value?.cust_printname
+                text = "Dienstfahrt     " + (mainViewModel.currentCustomer.value?.cust_printname ?: "")
             }
             3 -> {
                 text = "Schulbus"
             }
             4 -> {
-                text = mainViewModel.currentCustomer.value?.cust_printname.toString()
+                text = mainViewModel.currentCustomer.value?.cust_printname?.toString() ?: ""
             }
         }
         val lineArray = getIbisLines(null)
