@@ -44,7 +44,7 @@ class LoginFragment : Fragment() {
     private var showPassword = false
 
     companion object {
-        private val TAG = this::class.java.simpleName
+        private val TAG = LoginFragment::class.java.simpleName
     }
 
 
@@ -108,7 +108,7 @@ class LoginFragment : Fragment() {
         val passwordTextView: EditText = requireView().findViewById(R.id.password)
         passwordTextView.setOnTouchListener(View.OnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX >= passwordTextView.right - passwordTextView.compoundPaddingRight) {
+                if (event.x >= passwordTextView.width - passwordTextView.compoundPaddingRight) {
                     showPassword = !showPassword
 
                     if (showPassword) {
