@@ -151,6 +151,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         val binding: FragmentMainBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
         binding.lifecycleOwner = this
         binding.mainViewModel = mainViewModel
+        ibisSenderTimer?.cancel()
         ibisSenderTimer = Timer()
 
         return binding.root
@@ -450,7 +451,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         // location and consumes the event.
         requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX >= (requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).right - requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).compoundPaddingRight)) {
+                if (event.x >= (requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).width - requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).compoundPaddingRight)) {
                     SentryHelper().recordUserBreadcrumb("From location clear button pressed.")
                     mainViewModel.setFromLocation(null)
                     requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).setText("")
@@ -462,7 +463,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
 
         requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX >= (requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).right - requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).compoundPaddingRight)) {
+                if (event.x >= (requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).width - requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).compoundPaddingRight)) {
                     SentryHelper().recordUserBreadcrumb("To location clear button pressed.")
                     mainViewModel.setToLocation(null)
                     requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).setText("")
@@ -884,12 +885,12 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         val listView = requireView().findViewById<ListView>(R.id.timetable_list_view)
         for (i in 0..listView.childCount - 1) {
             val row = listView.getChildAt(i) as LinearLayout
-            val timetableWithLocation = listView.getItemAtPosition(i) as TimetableWithLocation
+            val timetableWithLocation = listView.getItemAtPosition(listView.firstVisiblePosition + i) as TimetableWithLocation
             if (fromLocation == timetableWithLocation) {
                 row.let {
                     it.setBackgroundColor(resources.getColor(R.color.colorSelected))
                 }
-                listView.smoothScrollToPosition(i)
+                listView.smoothScrollToPosition(listView.firstVisiblePosition + i)
             } else {
                 row.let {
                     it.setBackgroundColor(resources.getColor(R.color.white))
