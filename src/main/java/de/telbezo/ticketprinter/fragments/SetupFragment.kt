@@ -1,6 +1,7 @@
 package de.telbezo.ticketprinter.fragments
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,21 +72,23 @@ class SetupFragment : Fragment() {
         val sentryHelper = SentryHelper()
         sentryHelper.recordUserBreadcrumb("Setup customer ${selectedCustomer} selected.")
 
-        // The customer id is written as soon as the button is pressed, before the dialog below is
-        // confirmed.
-        SettingRepository(requireContext()).setCustomerId(selectedCustomer.customer_id)
+        // The customer id is written only once the dialog below is confirmed.
+        val settingRepository = SettingRepository(requireContext())
 
         selectedCustomer.name
 
         DialogHelper().createConfirmDialog(
             context, "Firma Bestätigen", "Sind Sie sich sicher, dass Sie ${selectedCustomer.name} auf diesem Gerät dauerhaft einrichten wollen?",
-            { navigateToLogin() }, "Bestätigen"
+            {
+                settingRepository.setCustomerId(selectedCustomer.customer_id)
+                navigateToLogin()
+            }, "Bestätigen"
         )
     }
 
     private fun navigateToLogin() {
         try {
-            // Any exception from requireView or navigate is caught and dropped, so the fragment
+            // Any exception from requireView or navigate is caught and logged, and the fragment
             // stays where it is.
             val navController = Navigation.findNavController(requireView())
 
@@ -95,6 +98,8 @@ class SetupFragment : Fragment() {
             sentryHelper.recordNavigationBreadcrumb("Navigation - To action login.")
 
             navController.navigate(action)
-        } catch (exception: Exception) {}
+        } catch (exception: Exception) {
+            Log.e("SetupFragment", "Navigation to login failed", exception)
+        }
     }
 }
