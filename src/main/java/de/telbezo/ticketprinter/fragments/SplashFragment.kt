@@ -38,6 +38,7 @@ class SplashFragment : Fragment() {
 
     private lateinit var splashViewModel: SplashViewModel
     private lateinit var mainViewModel: MainViewModel
+    private val statusObserver = Observer<SplashStatus> { handleStatusUpdate(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,9 +74,7 @@ class SplashFragment : Fragment() {
         SentryHelper().recordDefaultBreadcrumb("SplashFragment - onStart")
         splashViewModel.currentStatus.observe(
             this,
-            Observer<SplashStatus> {
-                handleStatusUpdate(it)
-            })
+            statusObserver)
         // Posting START on every onStart restarts the splash chain each time the fragment becomes
         // visible.
         splashViewModel.currentStatus.postValue(SplashStatus.START)
