@@ -32,6 +32,7 @@ class StopInfoFragment : Fragment() {
         sentryHelper.recordDefaultBreadcrumb("StopInfoFragment - onStart")
 
         // mainViewModel is set in onCreateView, which runs before onStart.
+        mainViewModel.stopInfos.removeObservers(this)
         mainViewModel.stopInfos.observe(this, Observer<List<StopInfo>> {
             stopInfos ->
 
