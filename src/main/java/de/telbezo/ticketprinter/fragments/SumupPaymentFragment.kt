@@ -70,6 +70,7 @@ class SumupPaymentFragment : Fragment() {
                     // These indexes must match the child order in sumup_payment_list_item, or the
                     // casts fail or the wrong widget changes.
                     val checkbox = linearLayout.getChildAt(0) as CheckBox
+                    checkbox.isChecked = selectedTickets.containsKey(saleHistory[position].sale_id)
                     val text = linearLayout.getChildAt(1) as TextView
                     val txtIcon = linearLayout.getChildAt(3) as ImageView
                     val txtTick = linearLayout.getChildAt(4) as ImageView
