@@ -28,7 +28,10 @@ class TimetableListAdapter(private val locations: List<TimetableWithLocation>, p
         val fromLocation = mainViewModel.fromLocation
         // Each row observes the from-location with the fragment as owner, so the row's highlight
         // follows changes to it.
-        fromLocation.observe(fragment, Observer { location ->
+        @Suppress("UNCHECKED_CAST")
+        val oldObserver = view.getTag(R.id.timetable_list_view) as? Observer<Any?>
+        oldObserver?.let { fromLocation.removeObserver(it) }
+        val observer = Observer<Any?> { location ->
             val linearLayout = view as LinearLayout
             val textView = linearLayout.getChildAt(0) as TextView
             val imageView = linearLayout.getChildAt(1) as ImageView
@@ -50,7 +53,9 @@ class TimetableListAdapter(private val locations: List<TimetableWithLocation>, p
             } else {
                 linearLayout.setBackgroundColor(fragment.resources.getColor(R.color.white))
             }
-        })
+        }
+        view.setTag(R.id.timetable_list_view, observer)
+        fromLocation.observe(fragment, observer)
         return view
     }
 }
