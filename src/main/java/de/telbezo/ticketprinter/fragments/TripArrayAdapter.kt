@@ -29,8 +29,8 @@ class TripArrayAdapter (context: Context, private val layoutResource: Int, priva
         val view = createViewFromResource(convertView, parent, layoutResource)
         when {
             // This branch comes first, so the next trip wins over a label. If nextTrip is null,
-            // any entry with a null Trip also takes this branch.
-            getItem(position).first == nextTrip -> {
+            // no entry takes this branch.
+            nextTrip != null && getItem(position).first == nextTrip -> {
                 view.setBackgroundColor(
                     resources.getColor(
                         R.color.colorSelected
