@@ -69,7 +69,8 @@ class TripFragment : Fragment() {
                 mainViewModel.setCompanyCalendarDisabled()
         }
 
-        mainViewModel.currentTrips.observe(this) { trips ->
+        mainViewModel.currentTrips.removeObservers(viewLifecycleOwner)
+        mainViewModel.currentTrips.observe(viewLifecycleOwner) { trips ->
             val sortedTrips: MutableList<Pair<Trip?, String?>> = mutableListOf()
             var currentTrip: Trip? = null
 
