@@ -47,6 +47,8 @@ class TripInfoFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         SentryHelper().recordDefaultBreadcrumb("TripInfoFragment - onStart")
+        mainViewModel.tripInfo.removeObservers(this)
+        mainViewModel.allTripInfo.removeObservers(this)
 
         mainViewModel.tripInfo.observe(
             this,
