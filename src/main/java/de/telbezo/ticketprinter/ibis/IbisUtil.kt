@@ -74,9 +74,9 @@ fun getDs21cPerlschnur(stops: List<String>, line: Int): List<String> {
         "aX71<03>102<04>" + line,
     )
 
-    for(stop in stops) {
-        // indexOf gives the position of the first equal stop.
-        ret.add("aX71<03>" + stops.indexOf(stop).threeString() + "<04>" + stop)
+    for((index, stop) in stops.withIndex()) {
+        // withIndex gives the position of each stop, also for repeated names.
+        ret.add("aX71<03>" + index.threeString() + "<04>" + stop)
     }
 
     return ret
