@@ -44,10 +44,12 @@ class AndroidLocationHandler(private var activity: MainActivity, private val onL
             val gpsEnabled = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
             // GPS and network both feed this one listener every 5 s with no distance threshold, so
             // fixes from both providers arrive mixed together.
-            locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER,
-                    5000, // 5-second interval.
-                    0.0f, // 0 meters.
-                    this)
+            if (locationManager?.allProviders?.contains(LocationManager.GPS_PROVIDER) == true) {
+                locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER,
+                        5000, // 5-second interval.
+                        0.0f, // 0 meters.
+                        this)
+            }
 
             locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, // 5-second interval.
                     0.0f, this)
