@@ -109,6 +109,7 @@ class GoogleLocationHandler(private var activity: MainActivity, onLocationChange
     }
 
     fun disconnect() {
+        fusedLocationProviderClient?.removeLocationUpdates(locationCallback)
         if (googleApiClient != null && googleApiClient!!.isConnected) {
             googleApiClient!!.disconnect()
         }
