@@ -6,6 +6,8 @@ import android.hardware.display.DisplayManager
 import android.view.Display
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import de.telbezo.ticketprinter.viewmodels.MainViewModel
 
@@ -18,17 +20,26 @@ class TelpoSecondaryMonitorManager {
 
     fun showWelcome(activity: FragmentActivity) {
         val display = secondaryDisplay(activity) ?: return
-        show(SecondaryScreenWelcome(activity, activity, display))
+        show(SecondaryScreenWelcome(activity, activity, display).also { dismissOnDestroy(activity, it) })
     }
 
     fun showTicketInfo(activity: FragmentActivity, mainViewModel: MainViewModel) {
         val display = secondaryDisplay(activity) ?: return
-        show(SecondaryScreenPresentation(activity, mainViewModel, activity, display))
+        show(SecondaryScreenPresentation(activity, mainViewModel, activity, display).also { dismissOnDestroy(activity, it) })
     }
 
     private fun secondaryDisplay(context: Context): Display? {
         val displayManager = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
         return displayManager.getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION).firstOrNull()
+    }
+
+    private fun dismissOnDestroy(activity: FragmentActivity, presentation: Presentation) {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && shownPresentation === presentation) {
+                presentation.dismiss()
+                shownPresentation = null
+            }
+        })
     }
 
     private fun show(presentation: Presentation) {
