@@ -19,6 +19,7 @@ class MulticastViewModel(application: Application) : AndroidViewModel(applicatio
     private var job: Job? = null
     private val receivedMessageLiveData = MutableLiveData<String?>()
     private var localIpAdress = 0
+    private var socket: MulticastSocket? = null
 
     fun getReceivedMessage(): MutableLiveData<String?> {
         return receivedMessageLiveData
@@ -26,10 +27,12 @@ class MulticastViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun startDeviceSearch() {
         job?.cancel()
+        socket?.close()
         job = CoroutineScope(Dispatchers.Default).launch {
             try {
                 val group = InetAddress.getByName("224.0.0.1")
                 val ms = MulticastSocket(9876)
+                socket = ms
                 ms.joinGroup(group)
                 val wifi = getApplication<Application>().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 localIpAdress = wifi.dhcpInfo.ipAddress
@@ -41,8 +44,8 @@ class MulticastViewModel(application: Application) : AndroidViewModel(applicatio
                     val message = String(dp.data, 0, dp.length)
                     val parts = message.split("#")
                     if (parts.size >= 2) {
-                        val senderIp = parts[0].toInt()
-                        if (senderIp != localIpAdress) {
+                        val senderIp = parts[0].toIntOrNull()
+                        if (senderIp != null && senderIp != localIpAdress) {
                             receivedMessageLiveData.postValue(message.substringAfter("#", ""))
                         }
                     }
@@ -60,8 +63,11 @@ class MulticastViewModel(application: Application) : AndroidViewModel(applicatio
                 val ds = DatagramSocket()
                 val sendBuf = "$localIpAdress#$message".toByteArray()
                 val dp = DatagramPacket(sendBuf, sendBuf.size, broadcastAddress, 9876)
-                ds.send(dp)
-                ds.close()
+                try {
+                    ds.send(dp)
+                } finally {
+                    ds.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -85,5 +91,6 @@ class MulticastViewModel(application: Application) : AndroidViewModel(applicatio
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        socket?.close()
     }
 }
