@@ -168,7 +168,7 @@ class BixolonNewAdapter(private val context: Activity) :  Handler(), PrinterAdap
     private fun startDeviceSearch(startTime: Long) {
         // startTime works as a session token. connect() sets a new one and disconnect() sets 0, so
         // searches and timers left over from an earlier session stop here.
-        if (startTime != this.startTime) return
+        if (startTime == 0L || startTime != this.startTime) return
 
         onConnecting()
 
@@ -199,8 +199,10 @@ class BixolonNewAdapter(private val context: Activity) :  Handler(), PrinterAdap
                 onMissingSecurityAuthorization()
             }
         } else {
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     startDeviceSearch(startTime)
                 }
             }, 1000)
@@ -208,7 +210,7 @@ class BixolonNewAdapter(private val context: Activity) :  Handler(), PrinterAdap
     }
 
     private fun triggerDeviceConnectionProcess(startTime: Long) {
-        if (startTime != this.startTime) return
+        if (startTime == 0L || startTime != this.startTime) return
 
         val defaultPrinterTypes = mutableListOf(
             "SRP-350III",
