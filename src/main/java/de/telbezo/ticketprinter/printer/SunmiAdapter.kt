@@ -83,7 +83,7 @@ class SunmiAdapter(private var context: Activity) : Handler(), PrinterAdapter {
              * With several printers the second one is used if it is ready, otherwise the first one
              */
             override fun onPrinters(printers: List<Printer>?) {
-                if (printers?.size!! > 1) {
+                if ((printers?.size ?: 0) > 1) {
                     selectPrinter = printers?.get(1)
                     // Only the second printer's status is checked, and the first is taken as a
                     // fallback without checking it.
@@ -91,7 +91,7 @@ class SunmiAdapter(private var context: Activity) : Handler(), PrinterAdapter {
                         selectPrinter = printers?.get(0)
                     }
                 } else {
-                    selectPrinter = printers?.get(0)
+                    selectPrinter = printers?.getOrNull(0) ?: return
                 }
 
                 isConnected = true
@@ -107,7 +107,7 @@ class SunmiAdapter(private var context: Activity) : Handler(), PrinterAdapter {
     fun setPrinterStatus(printer: Printer) {
         printerStatus = printer.queryApi().status.name
         printerName = "" + printer.queryApi().getInfo(PrinterInfo.NAME) + " " + Build.MODEL
-        onPrinterName("$printerName ${Build.MODEL}")
+        onPrinterName(printerName)
         val printerType = printer.queryApi().getInfo(PrinterInfo.TYPE)
         val pagerSize = printer.queryApi().getInfo(PrinterInfo.PAPER)
 
