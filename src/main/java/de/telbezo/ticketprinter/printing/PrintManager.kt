@@ -87,11 +87,11 @@ class PrintManager {
                 val placeholder = matcher.group(0)
                 val value = findVarValue(placeholder, price, logoSuffix, fromLocation, toLocation, line, trip, username, ticketNr, passengerCount, companyName, singlePrice, endDate, startDate, validTime, validTimeframe, tariff, passnr, passengerName, combFrom, combTo, combAlt, tariffDesc, filldate, printerId, userId, localId, customerId, direction, ticketType, alternativeText)
                 printLine = printLine.replaceFirst(placeholder, value, true)
-                // This runs once per placeholder found, so only lines holding a placeholder get
-                // the test marker after their € sign.
-                if(testData == true)
-                    printLine = printLine.replace("€", "€\n<F><Z>ungültiger Testdruck", ignoreCase = false)
             }
+            // This runs once per line, so only lines holding a placeholder get the test marker
+            // after their € sign.
+            if(testData == true && pattern.matcher(templateLine).find())
+                printLine = printLine.replace("€", "€\n<F><Z>ungültiger Testdruck", ignoreCase = false)
             newPrintLines.add(printLine)
         }
         return newPrintLines
