@@ -12,7 +12,7 @@ class PrintLine(
     private val unscaledWidth get() = segments.fold(0f) { acc, p -> acc + p.unscaledWidth }
     private val unscaledHeight get() = if (segments.isEmpty()) { emptyLineHeight } else { segments.maxOf { p -> p.unscaledHeight } }
     private val scaleFactor get() = when (alignment) {
-        PrintAlign.FIT -> maxWidth / unscaledWidth
+        PrintAlign.FIT -> if (unscaledWidth > 0f) maxWidth / unscaledWidth else 1f
         else -> 1f
     }
 
