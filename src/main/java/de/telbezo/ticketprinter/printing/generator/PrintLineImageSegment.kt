@@ -2,6 +2,7 @@ package de.telbezo.ticketprinter.printing.generator
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.RectF
 
 class PrintLineImageSegment(val image: Bitmap) : PrintLineSegment {
     override val unscaledWidth get() = image.width.toFloat()
@@ -9,6 +10,6 @@ class PrintLineImageSegment(val image: Bitmap) : PrintLineSegment {
     override var scaleFactor: Float = 1f
 
     override fun draw(canvas: Canvas, startX: Float, startY: Float) {
-        canvas.drawBitmap(image, startX, startY, null)
+        canvas.drawBitmap(image, null, RectF(startX, startY, startX + unscaledWidth * scaleFactor, startY + unscaledHeight * scaleFactor), null)
     }
 }
