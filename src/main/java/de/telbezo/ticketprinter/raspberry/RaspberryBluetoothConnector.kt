@@ -28,12 +28,20 @@ class RaspberryBluetoothConnector {
                     if (bd.name == "raspberrypi" || bd.name == "bconn" || bd.name == "bconnmonitor") {
                         // The socket lives in the companion object and is opened once, then reused
                         // by later calls and every matching device.
-                        if (bts == null) {
-                            // Open an RFCOMM socket on channel 1 through the hidden createRfcommSocket method
-                            bts =
-                                bd.javaClass.getMethod("createRfcommSocket", Int::class.java)
-                                    .invoke(bd, 1) as BluetoothSocket
-                            bts?.connect()
+                        synchronized(Companion) {
+                            if (bts == null) {
+                                // Open an RFCOMM socket on channel 1 through the hidden createRfcommSocket method
+                                val s =
+                                    bd.javaClass.getMethod("createRfcommSocket", Int::class.java)
+                                        .invoke(bd, 1) as BluetoothSocket
+                                try {
+                                    s.connect()
+                                } catch (e: Exception) {
+                                    s.close()
+                                    throw e
+                                }
+                                bts = s
+                            }
                         }
                         val bo: ByteArrayOutputStream = ByteArrayOutputStream()
 
