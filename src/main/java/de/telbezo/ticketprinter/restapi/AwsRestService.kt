@@ -265,8 +265,9 @@ interface AwsRestService {
                 }
 
                 override fun onFailure(call: Call<List<Customer>>, t: Throwable) {
-                    // A transport or parsing failure reaches onError with the throwable's message.
-                    onError(t.message!!)
+                    // A transport or parsing failure reaches onError with the throwable's message,
+                    // or with the throwable's string form when it has no message.
+                    onError(t.message ?: t.toString())
                 }
             })
         }
