@@ -396,6 +396,8 @@ class DownloadHandler {
     ) {
         //tariffs
         onStatusUpdate("Tarifdaten werden heruntergeladen.", 60)
+        val lastTicketTypeDownloadTime = ticketTypeDao.getLastDownloadTime()
+        val newTicketTypeDownloadTime = DateTime(DateTimeZone.UTC)
         for (tariffVersion in tariffVersions) {
             onStatusUpdate(
                 "Tarife für Tarifversion ${tariffVersion.tariff_version_id} werden heruntergeladen.",
@@ -458,8 +460,6 @@ class DownloadHandler {
                 "Kartenarten für Tarifversion ${tariffVersion.tariff_version_id} werden heruntergeladen.",
                 0
             )
-            val lastTicketTypeDownloadTime = ticketTypeDao.getLastDownloadTime()
-            val newTicketTypeDownloadTime = DateTime(DateTimeZone.UTC)
             val ticketTypeResult = AwsRestService.getTicketType(
                 tariffVersion.tariff_zone_id,
                 lastTicketTypeDownloadTime
@@ -1061,10 +1061,12 @@ class DownloadHandler {
         val startProgress = 0
 
         //day type
+        val lastDayTypeDownloadTimes =
+            calendars.associate { it.name to dayTypeDao.getLastDownloadTime(it.name) }
+        val newDayTypeDownloadTime = DateTime(DateTimeZone.UTC)
         for (calendar in calendars) {
             onStatusUpdate("Tagesarten (${calendar.name}) werden heruntergeladen.", startProgress)
-            val lastDayTypeDownloadTime = dayTypeDao.getLastDownloadTime(calendar.name)
-            val newDayTypeDownloadTime = DateTime(DateTimeZone.UTC)
+            val lastDayTypeDownloadTime = lastDayTypeDownloadTimes.getValue(calendar.name)
             val dayTypeResult =
                 AwsRestService.getDayType(calendar.name, lastDayTypeDownloadTime)
             if (dayTypeResult.isSuccessfull) {
@@ -1201,7 +1203,7 @@ class DownloadHandler {
         if (combToCombResult.isSuccessfull) {
             //convert to list and remove illegal characters
             val combToCombList =
-                (combToCombResult.data as String?)?.replace("\"", "")?.split("\n")
+                (combToCombResult.data as String?)?.replace("\"", "")?.split("\n")?.filter { it.isNotBlank() }
                     ?: mutableListOf()
             if (combToCombList.isNotEmpty()) {
                 //get keys
