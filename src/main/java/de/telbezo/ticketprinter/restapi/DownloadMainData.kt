@@ -197,10 +197,10 @@ fun downloadMainData(
             onSuccess()
         }
     } catch (ex: Exception) {
-        // An exception without a cause is always reported as the 10 MB limit; otherwise message
+        // An exception without a cause is reported by its message; otherwise message
         // and cause are shown.
         if (ex.cause == null) {
-            onError(ex.message + "\n 10 MB exceeded")
+            onError(ex.message ?: ex.toString())
         } else {
             val exception = ex.message + "\n" + ex.cause
             onError(exception)
