@@ -124,8 +124,8 @@ class DialogHelper {
                     }
 
                     if (leftSeconds <= 0) {
-                        // Stops this task so no further ticks run after the dialog closes.
-                        cancel()
+                        // Stops the timer and its thread so no further ticks run after the dialog closes.
+                        timer.cancel()
                         GlobalScope.launch(Dispatchers.Main) {
                             mainViewModel.showTicketSaleSuccessMessage.postValue(false)
                             mainViewModel.showSumupMultiPaymentSuccess.postValue(false)
