@@ -42,10 +42,14 @@ interface QrCodeAnalyzer : ImageAnalysis.Analyzer {
                 .addOnFailureListener {
 
                 }
+                .addOnCompleteListener {
+                    scanner.close()
+                    image.close()
+                }
+        } else {
+            // Each frame must be closed, also when it has no media image, or the camera delivers no
+            // further frames.
+            image.close()
         }
-
-        // Each frame must be closed, also when it has no media image, or the camera delivers no
-        // further frames.
-        image.close()
     }
 }
