@@ -179,6 +179,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val multiPaymentTickets = MutableLiveData<List<AwsTicketSale>>()
 
     private var lastTimetableFromLocation: TimetableWithLocation? = null
+    private var ticketTrip: Trip? = null
 
     /**
      * Expects one of the View visibility constants, as held by toolbarProgressBarVisible.
@@ -245,6 +246,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun setCurrentTrip(trip: Trip?) {
         currentTrip.postValue(trip)
+        ticketTrip = trip
         currentLineDirection.postValue(lastSelectedLineDirection.value)
 
         val timetable = timetableRepository.getAll(trip?.trip_id)
@@ -253,9 +255,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // In on-demand mode, nextTrip becomes the first own trip in list order that starts after
         // the given trip. It stays null if there is none.
         if (useOnDemandLines && trip != null) {
-            setOnDemandTrips(true)
+            val ownTrips = tripRepository.getOwnOnDemand(user.value!!.username)
+            currentTrips.postValue(ownTrips)
 
-            for (trp in currentTrips.value!!) {
+            for (trp in ownTrips) {
                 val isOwnTrip = trp.driver_name != null && trp.driver_name == user.value!!.username
                 if (isOwnTrip && trp.start.isAfter(trip.start)) {
                     nextTrip.postValue(trp)
@@ -267,6 +270,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         currentTimetables.postValue(timetable)
         setToLocation(null)
         setFromLocation(timetable.firstOrNull())
+        calculateTickets(null, timetable.firstOrNull()?.location)
         tripInfo.postValue(tripInfoRepository.getFromTrip(trip?.trip_id))
         allTripInfo.postValue(tripInfoRepository.getAll())
 
@@ -395,8 +399,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         var combToComb1 = emptyList<CombToComb>()
 
         val triangles = lineToTariffTriangleRepository.getAll(
-            currentTrip.value?.line_id,
-            currentTrip.value?.is_outward_direction
+            ticketTrip?.line_id,
+            ticketTrip?.is_outward_direction
         )
 
         //Waben von Ziel- und Starthaltestelle
@@ -404,15 +408,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             ?.replace("\\s".toRegex(), "")?.split(",") ?: emptyList()
         val toAdditionalComb = locationRepository.getAdditionalComb(
             toLocation?.location_id,
-            currentTrip.value?.line_id,
-            currentTrip.value?.is_outward_direction
+            ticketTrip?.line_id,
+            ticketTrip?.is_outward_direction
         )
         val fromComb = locationRepository.getComb(fromLocation?.location_id)
             ?.replace("\\s".toRegex(), "")?.split(",") ?: emptyList()
         val fromAdditionalComb = locationRepository.getAdditionalComb(
             fromLocation?.location_id,
-            currentTrip.value?.line_id,
-            currentTrip.value?.is_outward_direction
+            ticketTrip?.line_id,
+            ticketTrip?.is_outward_direction
         )
 
         run comb@{
@@ -681,23 +685,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         //Kalenderwochen bis Jahresende
         if (ticketType.ticketType != null && 2 == ticketType.ticketType?.type) {
 
-            validText.add("${calendar.get(Calendar.WEEK_OF_YEAR)} / ${calendar.get(Calendar.YEAR)}")
+            validText.add(weekLabel(calendar))
             // Calendar counts Sunday as 1. From Wednesday on, the following week is preselected.
             if (calendar.get(Calendar.DAY_OF_WEEK) > 3) {
                 selected = 1
             }
 
             val calMax = Calendar.getInstance()
-            // The maximum week count of the current year. In the last week, the first week after
-            // it is offered as well.
+            // The maximum week count of the current year. In the last week, or in a December week
+            // that already counts as week 1, the first week after it is offered as well.
             val maxWeek = calMax.getActualMaximum(Calendar.WEEK_OF_YEAR)
-            if (calendar.get(Calendar.WEEK_OF_YEAR) == maxWeek) {
+            if (calendar.get(Calendar.WEEK_OF_YEAR) == maxWeek ||
+                (calendar.get(Calendar.WEEK_OF_YEAR) == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER)) {
                 calendar.add(Calendar.WEEK_OF_YEAR, 1)
-                validText.add("${calendar.get(Calendar.WEEK_OF_YEAR)} / ${calendar.get(Calendar.YEAR)}")
+                validText.add(weekLabel(calendar))
             } else {
                 while (calendar.get(Calendar.WEEK_OF_YEAR) < maxWeek) {
                     calendar.add(Calendar.WEEK_OF_YEAR, 1)
-                    validText.add("${calendar.get(Calendar.WEEK_OF_YEAR)} / ${calendar.get(Calendar.YEAR)}")
+                    validText.add(weekLabel(calendar))
                 }
             }
         }
@@ -798,5 +803,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         setValidTextValues(validText)
         // selected is only 1 for types 2 and 4, and both always produce at least two entries.
         setValidText(validText[selected])
+    }
+
+    private fun weekLabel(calendar: Calendar): String {
+        val week = calendar.get(Calendar.WEEK_OF_YEAR)
+        var year = calendar.get(Calendar.YEAR)
+        if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++
+        }
+        return "$week / $year"
     }
 }
