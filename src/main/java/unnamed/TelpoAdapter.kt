@@ -72,20 +72,25 @@ class TelpoAdapter(private var context: Activity) : Handler(), PrinterAdapter {
     }
 
     override fun printBitmap(image: Bitmap?) {
+        var started = false
         try {
             telpoPrinter.start(0)
+            started = true
             telpoPrinter.reset()
             telpoPrinter.checkStatus()
             telpoPrinter.setGray(7)
             telpoPrinter.printLogo(image, false)
             telpoPrinter.stop()
+            started = false
             // The cut or feed runs after stop(), and success is reported only if every step,
             // including cut, completes without throwing.
             cut()
             onPrintSuccess.invoke()
         } catch (e: Exception) {
-            // Failures are only logged; neither onError nor onPrintSuccess is invoked.
+            // Failures are logged and reported through onError; onPrintSuccess is not invoked.
+            if (started) runCatching { telpoPrinter.stop() }
             Log.d("TelpoAdapter", e.message ?: "Telpo Adapter Error printBitmap", )
+            onError.invoke(e.message ?: "Telpo Adapter Error printBitmap")
         }
     }
 
