@@ -28,6 +28,13 @@ class StartUpTest {
                 AppDriver.destination(activity) == "destination_setup" && "Musterbus GmbH" in AppDriver.screenTexts(activity) })
             assertEquals(listOf(234), AppVersionRepository(context).all.map { it.version_code })
 
+            // Cancelled, the company is not set up.
+            AppDriver.tapText(activity, "Einrichten")
+            AppDriver.idleUntil(0.5)
+            AppDriver.clickText(activity, "Abbrechen")
+            AppDriver.idleUntil(0.5)
+            assertEquals(null, SettingRepository(context).customerId)
+
             AppDriver.tapText(activity, "Einrichten")
             AppDriver.idleUntil(0.5)
             AppDriver.clickText(activity, "Bestätigen")
