@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
 import androidx.appcompat.app.AlertDialog
+import de.telbezo.ticketprinter.database.entities.AppVersion
+import de.telbezo.ticketprinter.database.repositories.AppVersionRepository
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,5 +55,17 @@ class AppUpdateTest {
         assertTrue(install!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertArrayEquals(File("stubs/server/data/s3/bconn-app-update-prod/234.apk").readBytes(),
             File(Environment.getExternalStorageDirectory(), "Download/234.apk").readBytes())
+
+        // A forced update is not put off by its negative button.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        AppVersionRepository(activity).insert(listOf(AppVersion(235, "2.4.0", "Pflichtupdate", true)))
+        var forced: AlertDialog? = null
+        assertTrue(AppDriver.idleUntil {
+            forced = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .firstOrNull { it.isShowing && "Neue App-Version" in AppDriver.texts(it.window!!.decorView) }
+            forced != null })
+        forced!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppDriver.idleUntil(0.5)
+        assertTrue(forced!!.isShowing)
     }
 }
