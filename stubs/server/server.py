@@ -319,7 +319,7 @@ class Handler(BaseHTTPRequestHandler):
         lines = [";".join(COMB_COLUMNS)]
         for row in self.data.select("combtocomb", self.query):
             lines.append(";".join("" if row.get(c) is None else str(row[c]) for c in COMB_COLUMNS))
-        body = "\n".join(lines).encode("utf-8")
+        body = "".join(line + "\n" for line in lines).encode("utf-8")
         headers = []
         if to_bool(self.query.get("gzip")) and "gzip" in (self.headers.get("Accept-Encoding") or ""):
             body = gzip.compress(body)
