@@ -32,6 +32,8 @@ class FtpUploadTest {
         val customer = File(data, "customer.json")
         customer.writeText(customer.readText().replace(""""enable_ftp_upload": false, "ftp_host": null, "ftp_user": null, "ftp_password": null, "ftp_sales_path": null, "ftp_sales_filename": null""",
             """"enable_ftp_upload": true, "ftp_host": "127.0.0.1", "ftp_user": "verkauf", "ftp_password": "geheim", "ftp_sales_path": "/sales", "ftp_sales_filename": "sales.csv""""))
+        // Without the Azure upload, no sale has an upload time.
+        customer.writeText(customer.readText().replace(""""enable_azure_upload": true""", """"enable_azure_upload": false"""))
         val server = StoppableServer("ftp", data.path).apply { start() }
         val ftp = FakeFtpServer().apply {
             serverControlPort = 21
@@ -55,6 +57,7 @@ class FtpUploadTest {
             assertTrue(csv(month)[0], csv(month)[0].startsWith("id;LINIE;FAHRT;EINSTIEG;AUSSTIEG"))
             assertEquals(listOf("1", "10", "101", "101", "104"), csv(month)[1].split(";").take(5))
             assertTrue(csv(month)[1], ";3.10;1;${sale.sale_id};" in csv(month)[1] && ";Einzelfahrt Erwachsene;Hauptbahnhof;Klinikum;" in csv(month)[1])
+            assertTrue(csv(month)[1], csv(month)[1].endsWith(";"))
             assertEquals(csv(month)[0], csv("/sales/X7sales.csv")[0])
         } finally {
             ftp.stop()
