@@ -2,6 +2,7 @@ package de.telbezo.ticketprinter
 
 import android.app.AlertDialog
 import android.bluetooth.BluetoothAdapter
+import android.graphics.Bitmap
 import androidx.appcompat.widget.Toolbar
 import de.telbezo.ticketprinter.activities.MainActivity
 import de.telbezo.ticketprinter.database.repositories.TicketSaleRepository
@@ -77,15 +78,21 @@ class PrinterTest {
     fun c_aTelpoDeviceTakesItsInternalPrinter() {
         ShadowBuild.setManufacturer("Telpo")
         ShadowBuild.setModel("M1")
-        assertConnects(TelpoAdapter::class.java, "intern M1")
+        val activity = assertConnects(TelpoAdapter::class.java, "intern M1")
+        // A print that fails (the printer is not ready) ends the running print.
+        activity.printerViewModel.setPrintRunning(true)
+        System.setProperty("ticketprinter.printer.dir", Files.createTempFile("printer", "").toString())
+        activity.printerAdapter.printBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        assertTrue(AppDriver.idleUntil(5.0) { activity.printerViewModel.printRunning.value == false })
     }
 
-    private fun assertConnects(adapter: Class<*>, name: String) {
+    private fun assertConnects(adapter: Class<*>, name: String): MainActivity {
         TestServer.use()
         System.setProperty("ticketprinter.printer.dir", Files.createTempDirectory("printer").toString())
         val activity = AppDriver.launch().get() as MainActivity
         assertTrue(AppDriver.idleUntil(5.0) { activity.printerViewModel.printerConnectionStatus.value == PrinterConnectionStatus.CONNECTED })
         assertEquals(adapter, activity.printerAdapter.javaClass)
         assertTrue(activity.printerViewModel.printerName.value!!.startsWith(name))
+        return activity
     }
 }
