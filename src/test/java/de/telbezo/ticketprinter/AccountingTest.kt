@@ -3,6 +3,12 @@ package de.telbezo.ticketprinter
 import android.app.Activity
 import android.view.View
 import android.widget.Spinner
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import de.telbezo.ticketprinter.database.BconnDatabase
+import de.telbezo.ticketprinter.viewmodels.MainViewModel
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,5 +73,18 @@ class AccountingTest {
         assertTrue(summary(activity, "Tagesabrechnung"))
         ShadowDialog.getLatestDialog().findViewById<Spinner>(R.id.periodOptions).setSelection(5)
         assertTrue(summary(activity, "Verkaufdaten konnten nicht geladen werden."))
+
+        // A customer whose months start on the 15th: last month's period takes in the whole 14th.
+        val database = BconnDatabase(activity)
+        val db = database.openHelper.writableDatabase
+        db.execSQL("UPDATE customer_table SET start_day_per_month = 15")
+        val now = DateTime(DateTimeZone.UTC)
+        val fourteenth = (if (now.dayOfMonth >= 15) now else now.minusMonths(1)).withDayOfMonth(14).withTime(12, 0, 0, 0)
+        db.execSQL("UPDATE ticket_sale_table SET sale_time = ?", arrayOf(fourteenth.toString()))
+        database.invalidationTracker.refreshVersionsAsync()
+        val mainViewModel = ViewModelProvider(activity as FragmentActivity)[MainViewModel::class.java]
+        check(AppDriver.idleUntil { mainViewModel.currentCustomer.value?.start_day_per_month == 15 })
+        ShadowDialog.getLatestDialog().findViewById<Spinner>(R.id.periodOptions).setSelection(2)
+        assertTrue(summary(activity, "Monatsabrechnung", "Verkäufe: 3.10€ (1)"))
     }
 }
