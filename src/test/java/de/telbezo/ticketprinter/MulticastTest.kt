@@ -29,9 +29,10 @@ class MulticastTest {
         val activity = AppDriver.launch().get()
         AppDriver.idleUntil { AppDriver.destination(activity) == "destination_setup" }
 
-        // The search started at launch listens on group 224.0.0.1 port 9876 for "<sender ip>#<text>".
+        // The search started at launch listens on group 224.0.0.1 port 9876 for "<sender ip>#<text>"; a sender
+        // that is not a number is skipped.
         MulticastSocket().use { terminal ->
-            for (message in listOf("16777343#Eigene Nachricht", "33663168#Bus 10 #2 fährt ab")) {
+            for (message in listOf("Leitstelle#Hallo", "16777343#Eigene Nachricht", "33663168#Bus 10 #2 fährt ab")) {
                 val bytes = message.toByteArray()
                 terminal.send(DatagramPacket(bytes, bytes.size, InetAddress.getByName("224.0.0.1"), 9876))
             }
