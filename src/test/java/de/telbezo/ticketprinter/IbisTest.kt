@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 15: the IBIS board computer over Bluetooth (the connector box is played by ShadowBondedDevice). */
+/** The IBIS board computer over Bluetooth (the connector box is played by ShadowBondedDevice). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowBondedDevice::class])
 class IbisTest {

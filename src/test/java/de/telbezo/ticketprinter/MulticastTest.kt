@@ -17,7 +17,7 @@ import java.net.InetSocketAddress
 import java.net.MulticastSocket
 
 /**
- * Job 18: device messages between terminals on the LAN, over real sockets on this machine; AppDriver.launch
+ * Device messages between terminals on the LAN, over real sockets on this machine; AppDriver.launch
  * gives the app Wi-Fi 127.0.0.1/8 (Android's int 16777343; another
  * terminal at 192.168.1.2 sends 33663168).
  */

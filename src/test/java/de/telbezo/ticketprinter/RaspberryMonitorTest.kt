@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16: the Raspberry Pi passenger monitor over Bluetooth (played by ShadowBondedDevice). */
+/** The Raspberry Pi passenger monitor over Bluetooth (played by ShadowBondedDevice). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowBondedDevice::class])
 class RaspberryMonitorTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDisplayManager
 
-/** Job 17: the customer display, a second display (ShadowDisplayManager) that takes presentations. */
+/** The customer display, a second display (ShadowDisplayManager) that takes presentations. */
 @RunWith(RobolectricTestRunner::class)
 class SecondaryDisplayTest {
     @Test
