@@ -393,8 +393,8 @@ class MainActivity : AppCompatActivity(),
     }
     // A status change tags the name of the printer it concerns.
     private fun onPrinterStatusTracked(status: PrinterConnectionStatus?) {
-        val it = printerViewModel.printerName.value
-        SentryHelper().addTag("printer.name", it?.toString())
+        val printerName = printerViewModel.printerName.value
+        SentryHelper().addTag("printer.name", printerName?.toString())
     }
     private fun onFromLocationChanged(it: TimetableWithLocation?) {
         SentryHelper().addTag("location_from.name", it?.location?.name.toString())
@@ -930,17 +930,17 @@ class MainActivity : AppCompatActivity(),
     }
 
     fun rescheduleLogoutTask() {
-        val logoutTimerTimeStamp = this.getSharedPreferences("BCONN_PREFERENCES", Context.MODE_PRIVATE)
+        val preferences = this.getSharedPreferences("BCONN_PREFERENCES", Context.MODE_PRIVATE)
         // When no timestamp is stored, Long.MAX_VALUE puts the logout so far in the future that it
         // never fires.
-        val logoutTimerTimer = logoutTimerTimeStamp?.getLong("LOGOUT_TIMER", Long.MAX_VALUE)
+        val logoutTime = preferences?.getLong("LOGOUT_TIMER", Long.MAX_VALUE)
         // A cancelled java.util.Timer cannot schedule again, so a new one replaces it, and the old
         // pending logout is dropped.
         logoutTimer.cancel()
         logoutTimer = Timer()
         val logoutTask = getLogoutTask()
         // A timestamp already in the past makes the task run at once.
-        logoutTimer.schedule(logoutTask, Date(logoutTimerTimer!!))
+        logoutTimer.schedule(logoutTask, Date(logoutTime!!))
     }
 
     private fun getLogoutTask(): TimerTask {
@@ -1121,18 +1121,18 @@ class MainActivity : AppCompatActivity(),
         var accountingTimeString = "Abrechnung: ${DateTimeFormat.forPattern("dd.MM.yyyy HH:mm:ss").print(DateTimeUtils().currentGermanTime())}"
         var accountingPeriodString: String? = null
         var header: String?
-        var startDateTimeInMs: DateTime?
-        var endDateTimeInMs: DateTime
+        var startDateTime: DateTime?
+        var endDateTime: DateTime
         var printText: String
 
         // Period bounds are computed in UTC, while the printed dates use currentGermanTime.
-        val nowLinuxMilis = DateTime(DateTimeZone.UTC)
-        val monthOfYear = nowLinuxMilis.monthOfYear
-        val dayOfMonth = nowLinuxMilis.dayOfMonth()
+        val nowUtc = DateTime(DateTimeZone.UTC)
+        val monthOfYear = nowUtc.monthOfYear
+        val dayOfMonth = nowUtc.dayOfMonth()
         // January wraps to month 12, and lastMonthsYear becomes the previous year.
-        var lastMonthNumber = nowLinuxMilis.monthOfYear - 1
+        var lastMonthNumber = nowUtc.monthOfYear - 1
         lastMonthNumber = if (lastMonthNumber == 0) 12 else lastMonthNumber
-        var lastMonthsYear = if (lastMonthNumber == 12) nowLinuxMilis.year - 1 else nowLinuxMilis.year
+        var lastMonthsYear = if (lastMonthNumber == 12) nowUtc.year - 1 else nowUtc.year
         // Number of days in last month, e.g. 28 or 29 for February depending on the year.
         val lastMonthsMaxDay = DateTime(lastMonthsYear, lastMonthNumber, 1, 0, 0 ,0).dayOfMonth().maximumValue
 
@@ -1150,28 +1150,28 @@ class MainActivity : AppCompatActivity(),
             AccountingPeriodOptions.Today -> {
                 header = "Tagesabrechnung"
                 accountingPeriodString = "Abrechnungszeitraum: ${DateTimeFormat.forPattern("dd.MM.yyyy").print(DateTimeUtils().currentGermanTime())}"
-                startDateTimeInMs = nowLinuxMilis.withTime(0,0, 0, 0)
-                endDateTimeInMs = nowLinuxMilis.withTime(23, 59, 59, 999)
+                startDateTime = nowUtc.withTime(0,0, 0, 0)
+                endDateTime = nowUtc.withTime(23, 59, 59, 999)
             }
             AccountingPeriodOptions.CurrentMonth -> {
                 header = "Monatsabrechnung"
                 accountingPeriodString = "Abrechnungszeitraum: ${DateTimeFormat.forPattern("MM.yyyy").print(DateTimeUtils().currentGermanTime())}"
-                startDateTimeInMs = nowLinuxMilis.withTime(0,0, 0, 0).withDayOfMonth(1)
-                endDateTimeInMs = nowLinuxMilis.withTime(23, 59, 59, 999).withDayOfMonth(dayOfMonth.maximumValue)
+                startDateTime = nowUtc.withTime(0,0, 0, 0).withDayOfMonth(1)
+                endDateTime = nowUtc.withTime(23, 59, 59, 999).withDayOfMonth(dayOfMonth.maximumValue)
                 if (mainViewModel.currentCustomer.value?.start_day_per_month == 15) {
                     //Wenn Tag bis 15. Tag ist, ist Start der 15 Tag des Vormonats und ende 14 Tag des aktuellen Monats.
                     if(dayOfMonth.get() < 15){
-                        startDateTimeInMs = DateTime(lastMonthsYear, lastMonthNumber, 15, 0, 0 ,0)
-                        endDateTimeInMs = DateTime(nowLinuxMilis.year, nowLinuxMilis.monthOfYear, 14, 23, 59, 59, 999)
+                        startDateTime = DateTime(lastMonthsYear, lastMonthNumber, 15, 0, 0 ,0)
+                        endDateTime = DateTime(nowUtc.year, nowUtc.monthOfYear, 14, 23, 59, 59, 999)
                     }
                     else{
                         // From the 15th on, the period runs to the 14th of the next month. In
                         // December, month 13 wraps to January of the following year.
                         val accountingMonth = monthOfYear + 1
                         val correctAccountingMonth = if(accountingMonth == 13) 1 else accountingMonth
-                        val correctAccountingMonthsYear = if(accountingMonth == 13) nowLinuxMilis.year + 1 else nowLinuxMilis.year
-                        startDateTimeInMs = DateTime(nowLinuxMilis.year, nowLinuxMilis.monthOfYear, 15, 0, 0 ,0)
-                        endDateTimeInMs = DateTime(correctAccountingMonthsYear, correctAccountingMonth, 14, 23, 59, 59, 999)
+                        val correctAccountingMonthsYear = if(accountingMonth == 13) nowUtc.year + 1 else nowUtc.year
+                        startDateTime = DateTime(nowUtc.year, nowUtc.monthOfYear, 15, 0, 0 ,0)
+                        endDateTime = DateTime(correctAccountingMonthsYear, correctAccountingMonth, 14, 23, 59, 59, 999)
                     }
 
                 }
@@ -1181,13 +1181,13 @@ class MainActivity : AppCompatActivity(),
                 accountingPeriodString = "Abrechnungszeitraum: ${lastMonthStr}"
                 // withMonthOfYear clamps the day to the length of the target month, e.g. the 31st
                 // becomes the 30th. The following withDayOfMonth then sets the intended day.
-                startDateTimeInMs = nowLinuxMilis.withTime(0,0, 0, 0).withMonthOfYear(lastMonthNumber).withDayOfMonth(1)
-                endDateTimeInMs = nowLinuxMilis.withTime(23, 59, 59, 999).withMonthOfYear(lastMonthNumber).withDayOfMonth(lastMonthsMaxDay)
+                startDateTime = nowUtc.withTime(0,0, 0, 0).withMonthOfYear(lastMonthNumber).withDayOfMonth(1)
+                endDateTime = nowUtc.withTime(23, 59, 59, 999).withMonthOfYear(lastMonthNumber).withDayOfMonth(lastMonthsMaxDay)
                 // The bounds were built with the current year, so December needs the previous
                 // year.
                 if(lastMonthNumber == 12) {
-                    startDateTimeInMs = startDateTimeInMs.withYear(DateTimeUtils().currentGermanTime().year - 1)
-                    endDateTimeInMs = endDateTimeInMs.withYear(DateTimeUtils().currentGermanTime().year - 1)
+                    startDateTime = startDateTime.withYear(DateTimeUtils().currentGermanTime().year - 1)
+                    endDateTime = endDateTime.withYear(DateTimeUtils().currentGermanTime().year - 1)
                 }
                 if (mainViewModel.currentCustomer.value?.start_day_per_month == 15) {
                     //Wenn Tag bis 15. Tag ist, ist Start der 15 Tag des Vorvormonats und ende 14 Tag des Vormonats.
@@ -1196,14 +1196,14 @@ class MainActivity : AppCompatActivity(),
                         // Both of the last two fall in the previous year.
                         val lastLastmonthOffset = monthOfYear - 2
                         val lastLastmonthNumber = if (lastLastmonthOffset == 0) 12 else if (lastLastmonthOffset == -1) 11 else lastLastmonthOffset
-                        val lastLastMonthsYear = if(lastLastmonthOffset > 0) nowLinuxMilis.year else nowLinuxMilis.year - 1
+                        val lastLastMonthsYear = if(lastLastmonthOffset > 0) nowUtc.year else nowUtc.year - 1
 
-                        startDateTimeInMs = DateTime(lastLastMonthsYear, lastLastmonthNumber, 15, 0, 0 ,0)
-                        endDateTimeInMs = DateTime(lastMonthsYear, lastMonthNumber, 14, 23, 59, 59, 999)
+                        startDateTime = DateTime(lastLastMonthsYear, lastLastmonthNumber, 15, 0, 0 ,0)
+                        endDateTime = DateTime(lastMonthsYear, lastMonthNumber, 14, 23, 59, 59, 999)
                     }
                     else{
-                        startDateTimeInMs = DateTime(lastMonthsYear, lastMonthNumber, 15, 0, 0 ,0)
-                        endDateTimeInMs = DateTime(nowLinuxMilis.year, nowLinuxMilis.monthOfYear, 14, 23, 59, 59, 999)
+                        startDateTime = DateTime(lastMonthsYear, lastMonthNumber, 15, 0, 0 ,0)
+                        endDateTime = DateTime(nowUtc.year, nowUtc.monthOfYear, 14, 23, 59, 59, 999)
                     }
 
                 }
@@ -1213,30 +1213,30 @@ class MainActivity : AppCompatActivity(),
                 accountingPeriodString = ""
                 // These bounds cover every stored sale. A null user id below removes the user
                 // filter, so all users are included.
-                startDateTimeInMs = DateTime(Long.MIN_VALUE)
-                endDateTimeInMs = DateTime(Long.MAX_VALUE)
+                startDateTime = DateTime(Long.MIN_VALUE)
+                endDateTime = DateTime(Long.MAX_VALUE)
             }
             AccountingPeriodOptions.CurrentMonthOnline -> {
                 header = "Monatsabrechnung (Online)"
                 accountingPeriodString = "Abrechnungszeitraum: ${DateTimeFormat.forPattern("MM.yyyy").print(DateTimeUtils().currentGermanTime())}"
-                startDateTimeInMs = nowLinuxMilis.withTime(0,0, 0, 0).withDayOfMonth(1)
-                endDateTimeInMs = nowLinuxMilis.withTime(23, 59, 59, 999).withDayOfMonth(dayOfMonth.maximumValue)
+                startDateTime = nowUtc.withTime(0,0, 0, 0).withDayOfMonth(1)
+                endDateTime = nowUtc.withTime(23, 59, 59, 999).withDayOfMonth(dayOfMonth.maximumValue)
             }
             AccountingPeriodOptions.LastMonthOnline -> {
                 header = "Monatsabrechnung (Online)"
                 accountingPeriodString = "Abrechnungszeitraum: ${lastMonthStr}"
-                startDateTimeInMs = nowLinuxMilis.withTime(0,0, 0, 0).withMonthOfYear(lastMonthNumber).withDayOfMonth(1)
-                endDateTimeInMs = nowLinuxMilis.withTime(23, 59, 59, 999).withMonthOfYear(lastMonthNumber).withDayOfMonth(lastMonthsMaxDay)
+                startDateTime = nowUtc.withTime(0,0, 0, 0).withMonthOfYear(lastMonthNumber).withDayOfMonth(1)
+                endDateTime = nowUtc.withTime(23, 59, 59, 999).withMonthOfYear(lastMonthNumber).withDayOfMonth(lastMonthsMaxDay)
                 if(lastMonthNumber == 12) {
-                    startDateTimeInMs = startDateTimeInMs.withYear(DateTimeUtils().currentGermanTime().year - 1)
-                    endDateTimeInMs = endDateTimeInMs.withYear(DateTimeUtils().currentGermanTime().year - 1)
+                    startDateTime = startDateTime.withYear(DateTimeUtils().currentGermanTime().year - 1)
+                    endDateTime = endDateTime.withYear(DateTimeUtils().currentGermanTime().year - 1)
                 }
             }
         }
 
         // These options aggregate local sales only for the current user, except OverallUser.
         if(accountingPeriodOption !in listOf(AccountingPeriodOptions.LastMonthOnline, AccountingPeriodOptions.CurrentMonthOnline)){
-            val accountingSellings = ticketSaleRepository.getTodaysSalesAggregation(startDateTimeInMs, endDateTimeInMs, if(accountingPeriodOption !in listOf(AccountingPeriodOptions.OverallUser)) currentUserId  else null)
+            val accountingSellings = ticketSaleRepository.getTodaysSalesAggregation(startDateTime, endDateTime, if(accountingPeriodOption !in listOf(AccountingPeriodOptions.OverallUser)) currentUserId  else null)
             // setScale(2) without a rounding mode throws ArithmeticException if a priceSum has
             // more than two decimals.
             val sellingsStrings = accountingSellings.map { sale -> "<SH24> - ${sale.ticketType}: ${sale.priceSum.setScale(2)}€ (${sale.ticketCount})" }
@@ -1246,7 +1246,7 @@ class MainActivity : AppCompatActivity(),
             // own ticketCount.
             val sellHeader = "Verkäufe: ${sumOfSellings.setScale(2)}€ (${accountingSellings.size})"
 
-            val accountingCancellations = ticketSaleRepository.getTodaysCancellationsAggregation(startDateTimeInMs, endDateTimeInMs, if(accountingPeriodOption !in listOf(AccountingPeriodOptions.OverallUser)) currentUserId else null)
+            val accountingCancellations = ticketSaleRepository.getTodaysCancellationsAggregation(startDateTime, endDateTime, if(accountingPeriodOption !in listOf(AccountingPeriodOptions.OverallUser)) currentUserId else null)
             val cancelationsStrings = accountingCancellations.map { sale -> "<SH24> - ${sale.ticketType}: ${sale.priceSum.setScale(2)}€ (${sale.ticketCount})" }
             val sumOfCancellations = accountingCancellations.fold(BigDecimal.ZERO) { sum, sale -> sum + sale.priceSum }
             val printCancellations = cancelationsStrings.joinToString("\n")
@@ -1284,8 +1284,8 @@ class MainActivity : AppCompatActivity(),
 
                 // The online options always start on day 1, so this gives the calendar month and
                 // year being accounted.
-                val accountingMonth = DateTimeFormat.forPattern("MM").print(startDateTimeInMs).toInt()
-                val accountingYear = DateTimeFormat.forPattern("YYYY").print(startDateTimeInMs).toInt()
+                val accountingMonth = DateTimeFormat.forPattern("MM").print(startDateTime).toInt()
+                val accountingYear = DateTimeFormat.forPattern("YYYY").print(startDateTime).toInt()
 
                 val username = mainViewModel.globalUsername.value?.value
                 val password = mainViewModel.offlineLoginPassword.value
@@ -1356,9 +1356,9 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun onLocationChanged(location: Location) {
-        var lastTimetable: TimetableWithLocation? = null
+        var nearestTimetable: TimetableWithLocation? = null
 
-        // Start at 5000 m so stops farther away are never picked; with none nearer, lastTimetable
+        // Start at 5000 m so stops farther away are never picked; with none nearer, nearestTimetable
         // stays null and 5000 is posted as the distance.
         var distance = 5000.0F
         mainViewModel.currentTimetables.value?.forEach { t ->
@@ -1373,7 +1373,7 @@ class MainActivity : AppCompatActivity(),
                 // equally close.
                 if (results[0] < distance) {
                     distance = results[0]
-                    lastTimetable = t
+                    nearestTimetable = t
                 }
             }
         }
@@ -1384,7 +1384,7 @@ class MainActivity : AppCompatActivity(),
 
         // Within 200 m the nearest stop becomes the from-location, unless the user has locked it.
         if (distance <= 200) {
-            lastTimetable?.let {
+            nearestTimetable?.let {
                 if(mainViewModel.lockFromLocation.value == false) {
                     mainViewModel.setFromLocation(it, true)
                 }
@@ -1395,21 +1395,21 @@ class MainActivity : AppCompatActivity(),
             // The next stop is the nearest stop's order_nr + 1, or 0 when there is no nearest
             // stop. For example, 7 gives 8; with the last order_nr at 8, a nearest stop of 8 gives
             // 9, which is clamped back to 8.
-            val orderNr = lastTimetable?.timetable?.order_nr?.plus(1) ?: 0
-            val maxOut = mainViewModel.currentTimetables.value?.last()?.timetable?.order_nr ?: 0
-            val lowerOrderNr = if (orderNr < maxOut) orderNr else maxOut
+            val orderNr = nearestTimetable?.timetable?.order_nr?.plus(1) ?: 0
+            val lastOrderNr = mainViewModel.currentTimetables.value?.last()?.timetable?.order_nr ?: 0
+            val nextOrderNr = if (orderNr < lastOrderNr) orderNr else lastOrderNr
 
             // location.speed is in m/s; * 3.6 gives km/h, so 3 m/s (10.8 km/h) passes the check.
-            val tmpTimetable = TimetableRepository(this).get(lastTimetable?.timetable?.trip_id, lowerOrderNr)
+            val nextTimetable = TimetableRepository(this).get(nearestTimetable?.timetable?.trip_id, nextOrderNr)
 
             if(mainViewModel.lockFromLocation.value == false) {
-                mainViewModel.setFromLocation(tmpTimetable, true)
+                mainViewModel.setFromLocation(nextTimetable, true)
             }
             // Disarm so the next stop is set and announced once; the flag is armed again only on
             // coming within 50 m of a stop.
             setNextLocation = false
 
-            tmpTimetable?.location?.name?.let {
+            nextTimetable?.location?.name?.let {
                 if (mainViewModel.currentCustomer.value?.enable_tts == true) {
                     if (mainViewModel.settingRepository.tTS)
                         textToSpeechHandler?.speakOut("Nächste Haltestelle $it")
@@ -1427,10 +1427,10 @@ class MainActivity : AppCompatActivity(),
             // at the nearest location (within 50m)
             if (distance <= 50) {
                 setNextLocation = true
-                val waypoint = lastTimetable?.location?.name ?: ""
+                val waypoint = nearestTimetable?.location?.name ?: ""
                 // Stop uploads leave lastLatitude/lastLongitude unchanged, so the 100 m is
                 // measured from the last periodic upload.
-                uploadGps(location, waypoint, lastTimetable)
+                uploadGps(location, waypoint, nearestTimetable)
             }
             // an upload after more than 100m or at least every 20 secs
             else {
@@ -1452,12 +1452,12 @@ class MainActivity : AppCompatActivity(),
 
     private fun uploadGps(location: Location, waypoint: String, timetableWithLocation: TimetableWithLocation? = null) {
         if(mainViewModel.currentCustomer.value?.enable_gps == true) {
-            val timetable = timetableWithLocation?.timetable?.start
-            val actualDelay = if(timetable != null) {
+            val plannedStart = timetableWithLocation?.timetable?.start
+            val actualDelay = if(plannedStart != null) {
                 // Seconds since local midnight, for example 14:05:30 gives 50730.
                 val actualSeconds = Date().seconds + (Date().minutes * 60) + (Date().hours * 60 * 60)
                 val timetableSecondMinutes =
-                    DateTimeFormat.forPattern("HH:mm").print(timetable).split(":")
+                    DateTimeFormat.forPattern("HH:mm").print(plannedStart).split(":")
                 // The start time is reduced to whole minutes, so 14:00 gives 50400 and the delay
                 // above is 330 s. Early arrival and times across midnight give a negative
                 // difference, which is reported as 0.

@@ -18,7 +18,7 @@ suspend fun MainActivity.printCurrentTicket(wait: Long, txcode: String?) {
         delay(1000) // Wait for printer connection, checked up to 11 times
     }
     val ticketHelper = TicketHelper()
-    val t1 = ticketHelper.constructTicketSaleObjects(
+    val ticketSales = ticketHelper.constructTicketSaleObjects(
         mainViewModel.currentTicket.value,
         txcode,
         applicationContext,
@@ -26,9 +26,9 @@ suspend fun MainActivity.printCurrentTicket(wait: Long, txcode: String?) {
     )
     val printManager = PrintManager()
     val logoPath = "${filesDir?.absolutePath}/"
-    // Images are generated even when t1 is null, and the print name falls back to an empty string.
+    // Images are generated even when ticketSales is null, and the print name falls back to an empty string.
     val printImages: List<Bitmap> = printManager.generateTicketPrintImage(
-        t1?.first,
+        ticketSales?.first,
         logoPath,
         mainViewModel.currentTicket.value?.ticketType?.print_definition,
         assets,
@@ -37,21 +37,21 @@ suspend fun MainActivity.printCurrentTicket(wait: Long, txcode: String?) {
         mainViewModel.currentCustomer.value?.printer_width,
         mainViewModel.getCurrentLogoSuffix()
     )
-    if (t1 != null) {
+    if (ticketSales != null) {
         // Test tickets skip the offline database but still add to the sum price and become the
         // last sale.
-        if (!t1.first.is_test_data) {
+        if (!ticketSales.first.is_test_data) {
             // Insert the sale objects in offline db
             val ticketSaleRepo = TicketSaleRepository(applicationContext)
             ticketSaleRepo.insert(
-                t1.second,
-                t1.first,
+                ticketSales.second,
+                ticketSales.first,
                 mainViewModel.globalUsername.value?.value,
                 mainViewModel.offlineLoginPassword.value
             )
         }
-        mainViewModel.addToSumPrice(t1.first.price)
-        ticketViewModel.lastAwsTicketSale = t1.first
+        mainViewModel.addToSumPrice(ticketSales.first.price)
+        ticketViewModel.lastAwsTicketSale = ticketSales.first
     }
     if (printImages.isNotEmpty()) {
         // Only the first generated image is printed; any further images are ignored.

@@ -849,8 +849,8 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
                 if (mainViewModel.ibisSendupdates.value ==true) {
                     connector.sendToIbis(getIbisLines(lineID))
                     connector.sendToIbis(getDs09(mainViewModel.fromLocation.value?.displayLocation.toString()))
-                    val tripDirection = mainViewModel.currentTrip.value
-                    connector.sendToIbis(getIbisAussenanzeigen(lineID, tripDirection?.description.toString()+ ""))
+                    val currentTrip = mainViewModel.currentTrip.value
+                    connector.sendToIbis(getIbisAussenanzeigen(lineID, currentTrip?.description.toString()+ ""))
                 }
             }
         }, 0, 30000)

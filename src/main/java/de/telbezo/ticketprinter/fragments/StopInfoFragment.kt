@@ -85,8 +85,8 @@ class StopInfoFragment : Fragment() {
 
         // Only this dialog's themed context is used, for inflating. The dialog that is shown is
         // the AlertDialog below.
-        val mBuilder = Dialog(requireContext(), R.style.Dialog)
-        val layoutInflaterAndroid = LayoutInflater.from(mBuilder.context)
+        val themedDialog = Dialog(requireContext(), R.style.Dialog)
+        val layoutInflaterAndroid = LayoutInflater.from(themedDialog.context)
         val binding = DataBindingUtil.inflate<DialogStopInfoBinding>(
             layoutInflaterAndroid,
             R.layout.dialog_stop_info,
@@ -99,11 +99,11 @@ class StopInfoFragment : Fragment() {
 
         val customerView = binding.root
 
-        val customerDialog = AlertDialog.Builder(context).setView(customerView).setTitle("Fahrgast")
+        val customerDialogBuilder = AlertDialog.Builder(context).setView(customerView).setTitle("Fahrgast")
         // An empty handler still makes the dialog dismiss itself. The click listener is replaced
         // after show, because getButton only returns the button once the dialog is shown.
-        customerDialog.setPositiveButton("OK") { _, _ -> }
-        val customerDialogAlert = customerDialog.show()
+        customerDialogBuilder.setPositiveButton("OK") { _, _ -> }
+        val customerDialog = customerDialogBuilder.show()
 
         //Fetch device metrics to work with various screen sizes
         val displayMetrics = context?.resources?.displayMetrics
@@ -112,13 +112,13 @@ class StopInfoFragment : Fragment() {
         val width = displayMetrics!!.widthPixels / displayMetrics.density
 
         if (width <= 480) {
-            customerDialogAlert.window?.setLayout(
+            customerDialog.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
 
-        customerDialogAlert.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener {
-            customerDialogAlert.cancel()
+        customerDialog.getButton(Dialog.BUTTON_POSITIVE).setOnClickListener {
+            customerDialog.cancel()
         }
     }
 }

@@ -46,10 +46,10 @@ class TimetableListAdapter(private val locations: List<TimetableWithLocation>, p
                 // Checks and scrolls to the entry one above the match, so the match is not pinned
                 // to the top edge. This is clamped to 0 for the first row: a match at 5 goes to 4,
                 // a match at 0 stays at 0.
-                val mod = max(0, position - 1)
-                fragment.requireView().findViewById<ListView>(R.id.timetable_list_view).setItemChecked(mod, true)
-                fragment.requireView().findViewById<ListView>(R.id.timetable_list_view).setSelection(mod)
-                fragment.requireView().findViewById<ListView>(R.id.timetable_list_view).smoothScrollToPosition(mod)
+                val scrollPosition = max(0, position - 1)
+                fragment.requireView().findViewById<ListView>(R.id.timetable_list_view).setItemChecked(scrollPosition, true)
+                fragment.requireView().findViewById<ListView>(R.id.timetable_list_view).setSelection(scrollPosition)
+                fragment.requireView().findViewById<ListView>(R.id.timetable_list_view).smoothScrollToPosition(scrollPosition)
             } else {
                 linearLayout.setBackgroundColor(fragment.resources.getColor(R.color.white))
             }

@@ -80,18 +80,18 @@ class TripInfoFragment : Fragment() {
 
                 // Customer 16 starts with the results filtered to the current stop
                 val currentCustomer = mainViewModel.currentCustomer.value
-                val fil = if (currentCustomer?.customer_id == 16) {
+                val initialFilter = if (currentCustomer?.customer_id == 16) {
                     "current_location"
                 } else {
                     ""
                 }
-                adapter.filter.filter(fil)
+                adapter.filter.filter(initialFilter)
                 val tripInfoListView = requireView().findViewById<ListView>(R.id.trip_info_list_view)
                 tripInfoListView.adapter = adapter
 
                 requireView().findViewById<ListView>(R.id.trip_info_list_view).setOnItemClickListener { _, _, position, _ ->
-                    val tuid = adapter.getItem(position).uuid
-                    fillTripInfoViewModel(tuid)
+                    val uuid = adapter.getItem(position).uuid
+                    fillTripInfoViewModel(uuid)
                     openCustomerDialog()
                 }
             }
@@ -100,8 +100,8 @@ class TripInfoFragment : Fragment() {
         // Get all segment data to find order ticket ids if necessary
         mainViewModel.allTripInfo.observe(
             this,
-            { ti ->
-                allTripInfo = ti
+            { tripInfos ->
+                allTripInfo = tripInfos
             }
         )
 

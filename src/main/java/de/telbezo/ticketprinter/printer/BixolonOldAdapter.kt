@@ -91,8 +91,8 @@ class BixolonOldAdapter(context: Context): Handler(), PrinterAdapter {
 
         onPrintImageStart()
 
-        val bs = byteArrayOf(0x1b, 0x40)
-        bixolonPrinter.executeDirectIo(bs, false)
+        val initCommand = byteArrayOf(0x1b, 0x40)
+        bixolonPrinter.executeDirectIo(initCommand, false)
 
         bixolonPrinter.printBitmap(image, 0, 0, 80, true, true, true)
 

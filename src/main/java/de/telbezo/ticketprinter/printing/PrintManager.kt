@@ -181,15 +181,15 @@ class PrintManager {
         }
         // Only the smaller side is passed on, e.g. an M10 with no configured width uses min(550,
         // 576) = 550.
-        val wh = min(printWidth, printHeight)
-        val focusLine = lines.find { x -> x.contains("<IT") } //check if line contains <IT...>
-        var imageToFocus = 0;
-        if(focusLine != null && !focusLine.isNullOrBlank()){
+        val imageWidth = min(printWidth, printHeight)
+        val indentationLine = lines.find { x -> x.contains("<IT") } //check if line contains <IT...>
+        var indentation = 0;
+        if(indentationLine != null && !indentationLine.isNullOrBlank()){
             // Takes the number in the first "<IT...>" tag, e.g. "<IT2>" gives 2. Anything
-            // non-numeric there throws NumberFormatException, and without such a line image 0 is
-            // used.
-            imageToFocus = focusLine.substringAfter("<IT").substringBefore(">").toInt()
+            // non-numeric there throws NumberFormatException, and without such a line the
+            // indentation is 0.
+            indentation = indentationLine.substringAfter("<IT").substringBefore(">").toInt()
         }
-        return PrintImageGenerator(filePath, assetManager, logoSuffix).generateTickets(lines, wh, isTestPrint, imageToFocus)
+        return PrintImageGenerator(filePath, assetManager, logoSuffix).generateTickets(lines, imageWidth, isTestPrint, indentation)
     }
 }

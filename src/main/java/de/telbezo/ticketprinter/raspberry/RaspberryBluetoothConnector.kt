@@ -21,8 +21,8 @@ class RaspberryBluetoothConnector {
         // only logged.
         GlobalScope.launch {
             try {
-                val bfs = BluetoothAdapter.getDefaultAdapter().bondedDevices
-                for (bd in bfs) {
+                val bondedDevices = BluetoothAdapter.getDefaultAdapter().bondedDevices
+                for (bd in bondedDevices) {
                     Log.d("BT-DEVICE RP", bd.name)
 
                     if (bd.name == "raspberrypi" || bd.name == "bconn" || bd.name == "bconnmonitor") {
@@ -43,11 +43,11 @@ class RaspberryBluetoothConnector {
                                 bts = s
                             }
                         }
-                        val bo: ByteArrayOutputStream = ByteArrayOutputStream()
+                        val outputStream: ByteArrayOutputStream = ByteArrayOutputStream()
 
                         // The generated timetable HTML is sent as raw UTF-8 bytes, with no length
                         // prefix or terminator.
-                        bo.write(
+                        outputStream.write(
                             MonitorHTMLGenerator().generateTimetable(
                                 lineId,
                                 lineName,
@@ -56,7 +56,7 @@ class RaspberryBluetoothConnector {
                             ).toByteArray(charset = Charsets.UTF_8)
                         )
 
-                        val byteArray: ByteArray = bo.toByteArray()
+                        val byteArray: ByteArray = outputStream.toByteArray()
 
                         bts?.outputStream?.write(byteArray)
                     }

@@ -1335,19 +1335,19 @@ class DownloadHandler {
         onStatusUpdate("Firmenlogos werden heruntergeladen ...", startProgress)
 
         //get all files from s3
-        val s3Credentials = AmazonS3Client(
+        val s3Client = AmazonS3Client(
             AWSMobileClient.getInstance(),
             Region.getRegion(Regions.EU_CENTRAL_1)
         )
         val customerIdUppercase = "$customerId/".uppercase()
-        val bucketKeys = s3Credentials
+        val objectListing = s3Client
             .listObjects(
                 ListObjectsRequest(mediaBucketName, customerIdUppercase, null, null, null)
                     .withEncodingType("url")
             )
 
         //download each file
-        for (file in bucketKeys.objectSummaries) {
+        for (file in objectListing.objectSummaries) {
             //dont download the directory
             if (file.key == customerIdUppercase) {
                 continue
@@ -1372,7 +1372,7 @@ class DownloadHandler {
             //download the file
             if (!localFile.exists() || remoteFileDateTime.isAfter(localFileDateTime)) {
                 val s3Object =
-                    s3Credentials.getObject(
+                    s3Client.getObject(
                         GetObjectRequest(
                             mediaBucketName,
                             file.key
@@ -1411,12 +1411,12 @@ class DownloadHandler {
         onStatusUpdate("Dokumente werden heruntergeladen ...", startProgress)
 
         //get all files from s3
-        val s3Credentials = AmazonS3Client(
+        val s3Client = AmazonS3Client(
             AWSMobileClient.getInstance(),
             Region.getRegion(Regions.EU_CENTRAL_1)
         )
         val customerIdUppercase = "$customerId/print/"
-        val bucketKeys = s3Credentials
+        val objectListing = s3Client
             .listObjects(
                 ListObjectsRequest(
                     customerDocumentsBucketName,
@@ -1435,7 +1435,7 @@ class DownloadHandler {
         //get all remote file names and local files, delete local files missing remotely
         val remoteFileNames = mutableListOf<String>()
         val localFiles = mutableListOf<File>()
-        for (file in bucketKeys.objectSummaries) {
+        for (file in objectListing.objectSummaries) {
             //dont download the directory
             if (file.key == customerIdUppercase) {
                 continue
@@ -1454,7 +1454,7 @@ class DownloadHandler {
             }
         }
 
-        for (file in bucketKeys.objectSummaries) {
+        for (file in objectListing.objectSummaries) {
             //dont download the directory
             if (file.key == customerIdUppercase) {
                 continue
@@ -1479,7 +1479,7 @@ class DownloadHandler {
             //download the file
             if (!localFile.exists() || remoteFileDateTime.isAfter(localFileDateTime)) {
                 val s3Object =
-                    s3Credentials.getObject(
+                    s3Client.getObject(
                         GetObjectRequest(
                             customerDocumentsBucketName,
                             file.key

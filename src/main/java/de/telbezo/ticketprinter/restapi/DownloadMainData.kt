@@ -202,8 +202,8 @@ fun downloadMainData(
         if (ex.cause == null) {
             onError(ex.message ?: ex.toString())
         } else {
-            val exception = ex.message + "\n" + ex.cause
-            onError(exception)
+            val errorMessage = ex.message + "\n" + ex.cause
+            onError(errorMessage)
         }
     }
 }

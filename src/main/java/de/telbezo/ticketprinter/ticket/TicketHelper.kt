@@ -62,14 +62,14 @@ class TicketHelper {
 
          val lineDirection = mainViewModel.currentLineDirection.value
         val lineId = lineDirection?.line_id ?: 0
-        val lineDirection1 = lineDirection?.is_outward_direction ?: true
+        val isOutwardDirection = lineDirection?.is_outward_direction ?: true
         val trip = mainViewModel.currentTrip.value
         val tripNr = trip?.trip_nr ?: ""
         val tripId = trip?.trip_id ?: BigInteger.ZERO
         val fromLocation = mainViewModel.fromLocation.value?.location
         val fromLocationId = fromLocation?.location_id ?: 0
         val fromLocationName = fromLocation?.name ?: ""
-        var toLocation1 = toLocation?.location_id
+        var toLocationId = toLocation?.location_id
         val toLocationName = toLocation?.name
         val passengerCount = mainViewModel.passengerCount.value ?: 1
         val currentTicket = mainViewModel.currentTicket.value
@@ -103,10 +103,10 @@ class TicketHelper {
 
         // ticket code: customer id, sale date, local id and printer id
         val localIdString = "%05d".format(localId)
-        val lastId = "%05d".format(printerId)
+        val printerIdString = "%05d".format(printerId)
         // The code is 2+6+5+5 = 18 digits: customer 7, local id 42 and printer 3 give "07", the
         // date digits, "00042" and "00003". Customer ids above 99 or ids above 99999 lengthen it.
-        var ticket_code = customerIdString + currentDateString + localIdString + lastId
+        var ticket_code = customerIdString + currentDateString + localIdString + printerIdString
 
         // test tickets get a zero code and local id
         var final_local_id = localId
@@ -133,12 +133,12 @@ class TicketHelper {
             ticket_code,
 
             lineId,
-            lineDirection1,
+            isOutwardDirection,
             tripId,
             tripNr,
 
             fromLocationId,
-            toLocation1,
+            toLocationId,
             "0",
             passengerCount,
 
@@ -184,12 +184,12 @@ class TicketHelper {
             customerId,
 
             lineId,
-            lineDirection1,
+            isOutwardDirection,
             tripId,
             tripNr,
 
             fromLocationId,
-            toLocation1,
+            toLocationId,
             "0",
             passengerCount,
 

@@ -759,11 +759,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
             // Up to the 10th of the month, the period starting at the first of this month is
             // offered as well. After that, only the two following months are offered.
-            val currentMonth = calendar.get(Calendar.DAY_OF_MONTH)
+            val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
             // Each end date is the day before the start date one year later. On the 5th of a
             // month, the first entry ends on the last day of the previous month in the following
             // year.
-            if (currentMonth <= 10) {
+            if (dayOfMonth <= 10) {
                 calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calNextYear.set(Calendar.DAY_OF_MONTH, 1)
                 calNextYear.add(Calendar.DAY_OF_YEAR, -1)

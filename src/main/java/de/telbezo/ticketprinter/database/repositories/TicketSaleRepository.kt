@@ -323,13 +323,13 @@ class TicketSaleRepository(context: Context) {
         return awsTicketSaleDao.getLastSale()
     }
 
-    fun getTodaysSalesAggregation(start: DateTime, end: DateTime, printerId: Int?): List<TicketSaleAggregation> {
-        return if (printerId != null) ticketSaleDao.getBetweenSalesAggregation(start, end, printerId)
+    fun getTodaysSalesAggregation(start: DateTime, end: DateTime, userId: Int?): List<TicketSaleAggregation> {
+        return if (userId != null) ticketSaleDao.getBetweenSalesAggregation(start, end, userId)
         else ticketSaleDao.getBetweenSalesAggregation(start, end)
     }
 
-    fun getTodaysCancellationsAggregation(start: DateTime, end: DateTime, printerId: Int?): List<TicketSaleAggregation> {
-        return if (printerId != null) ticketSaleDao.getBetweenCancellationsAggregation(start, end, printerId)
+    fun getTodaysCancellationsAggregation(start: DateTime, end: DateTime, userId: Int?): List<TicketSaleAggregation> {
+        return if (userId != null) ticketSaleDao.getBetweenCancellationsAggregation(start, end, userId)
         else ticketSaleDao.getBetweenCancellationsAggregation(start, end)
     }
 

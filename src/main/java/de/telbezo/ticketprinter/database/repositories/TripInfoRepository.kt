@@ -53,16 +53,16 @@ class TripInfoRepository(context: Context) {
         // uploaded, false marks check-outs.
         val ticket = ShopTicket(ShopTicketAction.CHECKIN, null, tripInfoDao.getAllCheckedIn(), null)
         GlobalScope.launch {
-            var res = AwsWebRestService.putTripInfo(ticket);
-            if (res.isSuccessfull) {
+            var checkInResponse = AwsWebRestService.putTripInfo(ticket);
+            if (checkInResponse.isSuccessfull) {
                 tripInfoDao.uploadSuccess(true)
             }
         }
 
         val checkoutTicket = ShopTicket(ShopTicketAction.CHECKOUT, null, tripInfoDao.getAllCheckedOut(), null)
         GlobalScope.launch {
-            var res2 = AwsWebRestService.putTripInfo(checkoutTicket);
-            if (res2.isSuccessfull) {
+            var checkOutResponse = AwsWebRestService.putTripInfo(checkoutTicket);
+            if (checkOutResponse.isSuccessfull) {
                 tripInfoDao.uploadSuccess(false)
             }
         }

@@ -44,26 +44,26 @@ class PrintImageGenerator(private val logoFilePath: String, private val assetMan
             }
         }
 
-        val h = printLines.fold(0f) { acc, l -> acc + l.height }
+        val totalHeight = printLines.fold(0f) { acc, l -> acc + l.height }
 
-        val it = Bitmap.createBitmap(printWidth, ceil(h).toInt(), Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(it)
+        val bitmap = Bitmap.createBitmap(printWidth, ceil(totalHeight).toInt(), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
 
-        var tmpH = 0f
+        var y = 0f
         printLines.forEach {
             if (it.height >= 0) {
-                it.draw(canvas, tmpH)
+                it.draw(canvas, y)
             }
             if (!it.ignoreHeight) {
-                tmpH += it.height
+                y += it.height
             }
         }
         if (isTestPrint) {
             crossOut(canvas, 8f)
         }
 
-        return it
+        return bitmap
     }
 
     private fun crossOut(canvas: Canvas, lineWidth: Float) {
@@ -199,14 +199,14 @@ class PrintImageGenerator(private val logoFilePath: String, private val assetMan
     private fun readTextSize(line: String): Float {
         // <SHn>: 0-4 select preset sizes, other values are used as-is
         val heightMatcher = Pattern.compile("""<SH([0-9]+)>""").matcher(line)
-        val sH = if (heightMatcher.find()) { heightMatcher.group(1)!!.toInt() } else { 0 }
-        return when (sH) {
+        val sizeCode = if (heightMatcher.find()) { heightMatcher.group(1)!!.toInt() } else { 0 }
+        return when (sizeCode) {
             0 -> 20f
             1 -> 40f
             2 -> 60f
             3 -> 80f
             4 -> 100f
-            else -> sH.toFloat()
+            else -> sizeCode.toFloat()
         }
     }
 }
