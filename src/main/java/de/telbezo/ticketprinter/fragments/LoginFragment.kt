@@ -2,6 +2,7 @@ package de.telbezo.ticketprinter.fragments
 
 import android.content.Context
 import android.os.Bundle
+import android.text.InputType
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -115,12 +116,12 @@ class LoginFragment : Fragment() {
                         passwordTextView.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.ic_visibility_off_black_24dp, 0)
 
-                        passwordTextView.inputType = 0x00000001
+                        passwordTextView.inputType = InputType.TYPE_CLASS_TEXT
                     } else {
                         passwordTextView.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.ic_visibility_black_24dp, 0)
 
-                        passwordTextView.inputType = 0x00000081
+                        passwordTextView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     }
 
                     return@OnTouchListener true

@@ -1311,14 +1311,14 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
                 if(mainViewModel.currentCustomer.value?.customer_id  == 6){
                     // Customer 6 gets a colour filter for the printer status, while other
                     // customers get an alpha change.
-                    item.icon.setColorFilter(PorterDuffColorFilter(0xff00ff00.toInt(),PorterDuff.Mode.SRC_ATOP))
+                    item.icon.setColorFilter(PorterDuffColorFilter(Color.GREEN,PorterDuff.Mode.SRC_ATOP))
                 } else {
                     item.icon.alpha = 255
                 }
 
             } else {
                 if(mainViewModel.currentCustomer.value?.customer_id  == 6) {
-                    item.icon.setColorFilter(PorterDuffColorFilter(0xffff0000.toInt(),PorterDuff.Mode.SRC_ATOP))
+                    item.icon.setColorFilter(PorterDuffColorFilter(Color.RED,PorterDuff.Mode.SRC_ATOP))
                 } else {
                     item.icon.alpha = 120
                 }

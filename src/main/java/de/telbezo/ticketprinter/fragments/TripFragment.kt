@@ -1,5 +1,6 @@
 package de.telbezo.ticketprinter.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -162,7 +163,7 @@ class TripFragment : Fragment() {
                                 if (logoutTimerMinutes != null && logoutTimerMinutes != 0) {
                                     val logoutTime =
                                         System.currentTimeMillis() + logoutTimerMinutes * 60 * 1000
-                                    val preferences = it.getSharedPreferences("BCONN_PREFERENCES", 0)
+                                    val preferences = it.getSharedPreferences("BCONN_PREFERENCES", Context.MODE_PRIVATE)
                                             ?.edit()
                                     // commit writes synchronously, so the value is stored before
                                     // rescheduleLogoutTask is called.
