@@ -1593,8 +1593,7 @@ class MainActivity : AppCompatActivity(),
             // mainViewModel must already be initialised here, or reading it throws. A null
             // username or password is passed on to upload unchanged.
             val username = mainViewModel.globalUsername.value?.value
-            // The cast throws if the value is non-null and not a String.
-            val password = mainViewModel.offlineLoginPassword.value as String?
+            val password = mainViewModel.offlineLoginPassword.value
             ticketSaleRepo.upload(username, password)
 
         }

@@ -80,12 +80,12 @@ class GoogleLocationHandler(private var activity: MainActivity, onLocationChange
     override fun onConnected(bundle: Bundle?) {
         // Uses && so that either fine or coarse permission is enough. Execution goes on in every
         // case, and startLocationUpdates returns early if neither is held.
-        if (ActivityCompat.checkSelfPermission(activity as Context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity as Context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Below M there is no runtime permission request, so only a toast is shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 234)
             } else {
-                Toast.makeText(activity as Context, "Ortungsservice ist deaktiviert (GPS) ", Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, "Ortungsservice ist deaktiviert (GPS) ", Toast.LENGTH_LONG).show()
             }
         }
 
@@ -118,7 +118,7 @@ class GoogleLocationHandler(private var activity: MainActivity, onLocationChange
     fun startLocationUpdates() {
         // With neither permission held this returns silently, and no updates start until it is
         // called again.
-        if (ActivityCompat.checkSelfPermission(activity as Context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity as Context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return
         }
 

@@ -38,27 +38,10 @@ import de.telbezo.ticketprinter.database.dao.TimetableDao
 import de.telbezo.ticketprinter.database.dao.TripDao
 import de.telbezo.ticketprinter.database.dao.TripInfoDao
 import de.telbezo.ticketprinter.database.dao.VersionDao
-import de.telbezo.ticketprinter.database.entities.AdditionalLocationSale
 import de.telbezo.ticketprinter.database.entities.CompanyCalendar
-import de.telbezo.ticketprinter.database.entities.CompanyCalendarDay
-import de.telbezo.ticketprinter.database.entities.Customer
-import de.telbezo.ticketprinter.database.entities.CustomerSettings
-import de.telbezo.ticketprinter.database.entities.DayType
-import de.telbezo.ticketprinter.database.entities.Device
-import de.telbezo.ticketprinter.database.entities.DirectTariffSale
 import de.telbezo.ticketprinter.database.entities.Line
-import de.telbezo.ticketprinter.database.entities.LineDirection
-import de.telbezo.ticketprinter.database.entities.LineToTariffTriangle
-import de.telbezo.ticketprinter.database.entities.Location
-import de.telbezo.ticketprinter.database.entities.Tariff
-import de.telbezo.ticketprinter.database.entities.TariffPrice
-import de.telbezo.ticketprinter.database.entities.TariffTriangle
 import de.telbezo.ticketprinter.database.entities.TariffVersion
-import de.telbezo.ticketprinter.database.entities.TariffZone
-import de.telbezo.ticketprinter.database.entities.TicketType
-import de.telbezo.ticketprinter.database.entities.Timetable
 import de.telbezo.ticketprinter.database.entities.Trip
-import de.telbezo.ticketprinter.database.entities.User
 import de.telbezo.ticketprinter.database.entities.Version
 import de.telbezo.ticketprinter.database.repositories.CustomerRepository
 import de.telbezo.ticketprinter.database.repositories.DeviceRepository
@@ -289,7 +272,7 @@ class DownloadHandler {
 
         //proceed with download
         if (tariffVersionResult.isSuccessfull) {
-            val tariffVersionResultData = tariffVersionResult.data!! as List<TariffVersion>
+            val tariffVersionResultData = tariffVersionResult.data!!
             tariffVersionDao.insert(tariffVersionResultData)
             tariffVersionDao.resetActiveFlag()
             onStatusUpdate("Neue Tarifdaten erfolgreich ermittelt.", 55)
@@ -410,7 +393,7 @@ class DownloadHandler {
                 lastTariffDownloadTime
             )
             if (tariffResult.isSuccessfull) {
-                tariffDao.insert(tariffResult.data!! as List<Tariff>)
+                tariffDao.insert(tariffResult.data!!)
                 tariffDao.updateDownloadTime(
                     tariffVersion.tariff_version_id,
                     newTariffDownloadTime
@@ -439,7 +422,7 @@ class DownloadHandler {
                 lastTariffPriceDownloadTime
             )
             if (tariffPriceResult.isSuccessfull) {
-                tariffPriceDao.insert(tariffPriceResult.data!! as List<TariffPrice>)
+                tariffPriceDao.insert(tariffPriceResult.data!!)
                 tariffPriceDao.updateDownloadTime(
                     tariffVersion.tariff_version_id,
                     newTariffPriceDownloadTime
@@ -465,7 +448,7 @@ class DownloadHandler {
                 lastTicketTypeDownloadTime
             )
             if (ticketTypeResult.isSuccessfull) {
-                ticketTypeDao.insert(ticketTypeResult.data!! as List<TicketType>)
+                ticketTypeDao.insert(ticketTypeResult.data!!)
                 ticketTypeDao.updateDownloadTime(newTicketTypeDownloadTime)
                 onStatusUpdate(
                     "Kartenarten für Tarifversion ${tariffVersion.tariff_version_id} erfolgreich heruntergeladen.",
@@ -493,7 +476,7 @@ class DownloadHandler {
 
         //proceed with download
         if (tariffZoneResult.isSuccessfull) {
-            tariffZoneDao.insert(tariffZoneResult.data!! as List<TariffZone>)
+            tariffZoneDao.insert(tariffZoneResult.data!!)
             onStatusUpdate("Tarifzonen erfolgreich heruntergeladen.", 60)
         } else {
             throw Exception(
@@ -610,7 +593,7 @@ class DownloadHandler {
         val newUserDownloadTime = DateTime(DateTimeZone.UTC)
         val userResult = AwsRestService.getUser(customerId, lastUserDownloadTime)
         if (userResult.isSuccessfull) {
-            userRepository.insert(userResult.data!! as List<User>)
+            userRepository.insert(userResult.data!!)
             userRepository.updateDownloadTime(customerId, newUserDownloadTime)
             onStatusUpdate(
                 "Benutzereinstellungen erfolgreich heruntergeladen.",
@@ -639,7 +622,7 @@ class DownloadHandler {
         val newDeviceDownloadTime = DateTime(DateTimeZone.UTC)
         val devicesResult = AwsRestService.getDevice(customerId, lastDeviceDownloadTime)
         if (devicesResult.isSuccessfull) {
-            deviceRepository.insert(devicesResult.data!! as List<Device>)
+            deviceRepository.insert(devicesResult.data!!)
             deviceRepository.updateDownloadTime(customerId, newDeviceDownloadTime)
             onStatusUpdate(
                 "Geräteeinstellungen erfolgreich heruntergeladen.",
@@ -784,7 +767,7 @@ class DownloadHandler {
         onStatusUpdate("Firmendaten werden heruntergeladen.", startProgress)
         val customerResult = AwsRestService.getCustomer(customerId)
         if (customerResult.isSuccessfull) {
-            customerRepository.insert(customerResult.data!! as List<Customer>)
+            customerRepository.insert(customerResult.data!!)
             onStatusUpdate(
                 "Firmendaten erfofolgreich heruntergeladen.",
                 startProgress
@@ -807,7 +790,7 @@ class DownloadHandler {
         onStatusUpdate("Firmeneinstellungen werden heruntergeladen.", startProgress)
         val customerSettingsResult = AwsWebRestService.getCustomerSettings()
         if (customerSettingsResult.isSuccessfull) {
-            customerSettingsDao.insert(customerSettingsResult.data!! as List<CustomerSettings>)
+            customerSettingsDao.insert(customerSettingsResult.data!!)
             onStatusUpdate(
                 "Firmeneinstellungen erfofolgreich heruntergeladen.",
                 startProgress
@@ -831,7 +814,7 @@ class DownloadHandler {
         val newVersionDownloadTime = DateTime(DateTimeZone.UTC)
         val versionResult = AwsRestService.getVersions(customerId, lastVersionDownloadTime)
         if (versionResult.isSuccessfull) {
-            val versionResultData = versionResult.data!! as List<Version>
+            val versionResultData = versionResult.data!!
             versionDao.insert(versionResultData)
             versionDao.updateDownloadTime(newVersionDownloadTime)
             versionDao.resetActiveFlag()
@@ -859,7 +842,7 @@ class DownloadHandler {
         val newLineDownloadTime = DateTime(DateTimeZone.UTC)
         val linesResult = AwsRestService.getLines(versionId, lastLineDownloadTime)
         if (linesResult.isSuccessfull) {
-            lineDao.insert(linesResult.data!! as List<Line>)
+            lineDao.insert(linesResult.data!!)
             lineDao.updateDownloadTime(versionId, newLineDownloadTime)
             onStatusUpdate(
                 "Linien für Version $versionId erfolgreich heruntergeladen.",
@@ -890,7 +873,7 @@ class DownloadHandler {
         val lineDirectionsResult =
             AwsRestService.getLineDirections(versionId, lastLineDirectionDownloadTime)
         if (lineDirectionsResult.isSuccessfull) {
-            lineDirectionDao.insert(lineDirectionsResult.data!! as List<LineDirection>)
+            lineDirectionDao.insert(lineDirectionsResult.data!!)
             lineDirectionDao.updateDownloadTime(versionId, newLineDirectionDownloadTime)
             onStatusUpdate(
                 "Linien Richtungen für Version $versionId erfolgreich heruntergeladen.",
@@ -917,7 +900,7 @@ class DownloadHandler {
         val newTripDownloadTime = DateTime(DateTimeZone.UTC)
         val tripsResult = AwsRestService.getTrip(versionId, lastTripDownloadTime)
         if (tripsResult.isSuccessfull) {
-            tripDao.insert(tripsResult.data!! as List<Trip>)
+            tripDao.insert(tripsResult.data!!)
             tripDao.updateDownloadTime(versionId, newTripDownloadTime)
             onStatusUpdate(
                 "Fahrten für Version $versionId erfolgreich heruntergeladen.",
@@ -944,7 +927,7 @@ class DownloadHandler {
         val newTimetableDownloadTime = DateTime(DateTimeZone.UTC)
         val timetablesResult = AwsRestService.getTimetable(versionId, lastTimetableDownloadTime)
         if (timetablesResult.isSuccessfull) {
-            timetableDao.insert(timetablesResult.data!! as List<Timetable>)
+            timetableDao.insert(timetablesResult.data!!)
             timetableDao.updateDownloadTime(versionId, newTimetableDownloadTime)
             onStatusUpdate(
                 "Fahrpläne für Version $versionId erfolgreich heruntergeladen.",
@@ -971,7 +954,7 @@ class DownloadHandler {
         val newLocationDownloadTime = DateTime(DateTimeZone.UTC)
         val locationResult = AwsRestService.getLocation(customerId, lastLocationDownloadTime)
         if (locationResult.isSuccessfull) {
-            locationDao.insert(locationResult.data!! as List<Location>)
+            locationDao.insert(locationResult.data!!)
             locationDao.updateDownloadTime(newLocationDownloadTime)
             onStatusUpdate("Orte erfolgreich heruntergeladen.", startProgress)
         } else {
@@ -996,7 +979,7 @@ class DownloadHandler {
         val companyCalendarResult =
             AwsRestService.getCompanyCalendar(customerId, lastCompanyCalendarDownloadTime)
         if (companyCalendarResult.isSuccessfull) {
-            val companyCalendarResultData = companyCalendarResult.data!! as List<CompanyCalendar>
+            val companyCalendarResultData = companyCalendarResult.data!!
             companyCalendarDao.insert(companyCalendarResultData)
             companyCalendarDao.updateDownloadTime(newCompanyCalendarDownloadTime)
             onStatusUpdate("Firmenkalender erfolgreich heruntergeladen.", startProgress)
@@ -1031,7 +1014,7 @@ class DownloadHandler {
             )
             if (companyCalendarDayResult.isSuccessfull) {
                 val companyCalendarDayList =
-                    companyCalendarDayResult.data!! as List<CompanyCalendarDay>
+                    companyCalendarDayResult.data!!
                 if (companyCalendarDayList.isNotEmpty()) {
                     companyCalendarDayDao.delete(calendar.name)
                     companyCalendarDayDao.insert(companyCalendarDayList)
@@ -1070,7 +1053,7 @@ class DownloadHandler {
             val dayTypeResult =
                 AwsRestService.getDayType(calendar.name, lastDayTypeDownloadTime)
             if (dayTypeResult.isSuccessfull) {
-                dayTypeDao.insert(dayTypeResult.data!! as List<DayType>)
+                dayTypeDao.insert(dayTypeResult.data!!)
                 dayTypeDao.updateDownloadTime(newDayTypeDownloadTime)
                 onStatusUpdate(
                     "Tagesarten (${calendar.name}) erfolgreich heruntergeladen.",
@@ -1107,7 +1090,7 @@ class DownloadHandler {
                 lastAdditionalLocationSaleDownloadTime
             )
         if (additionalLocationSaleResult.isSuccessfull) {
-            additionalLocationSaleDao.insert(additionalLocationSaleResult.data!! as List<AdditionalLocationSale>)
+            additionalLocationSaleDao.insert(additionalLocationSaleResult.data!!)
             additionalLocationSaleDao.updateDownloadTime(
                 versionId,
                 newAdditionalLocationSaleDownloadTime
@@ -1141,7 +1124,7 @@ class DownloadHandler {
         val directTariffSaleResult =
             AwsRestService.getDirectTariffSale(versionId, lastDirectTariffSaleDownloadTime)
         if (directTariffSaleResult.isSuccessfull) {
-            directTariffSaleDao.insert(directTariffSaleResult.data!! as List<DirectTariffSale>)
+            directTariffSaleDao.insert(directTariffSaleResult.data!!)
             directTariffSaleDao.updateDownloadTime(versionId, newDirectTariffSaleDownloadTime)
             onStatusUpdate(
                 "Direkte Tariffverkäufe für Version $versionId erfolgreich heruntergeladen.",
@@ -1172,7 +1155,7 @@ class DownloadHandler {
         val tariffTriangleResult =
             AwsRestService.getTariffTriangle(versionId, lastTariffTriangleDownloadTime)
         if (tariffTriangleResult.isSuccessfull) {
-            tariffTriangleDao.insert(tariffTriangleResult.data!! as List<TariffTriangle>)
+            tariffTriangleDao.insert(tariffTriangleResult.data!!)
             tariffTriangleDao.updateDownloadTime(versionId, newTariffTriangleDownloadTime)
             onStatusUpdate(
                 "Tarifdreiecke für Version $versionId erfolgreich heruntergeladen.",
@@ -1203,7 +1186,7 @@ class DownloadHandler {
         if (combToCombResult.isSuccessfull) {
             //convert to list and remove illegal characters
             val combToCombList =
-                (combToCombResult.data as String?)?.replace("\"", "")?.split("\n")?.filter { it.isNotBlank() }
+                combToCombResult.data?.replace("\"", "")?.split("\n")?.filter { it.isNotBlank() }
                     ?: mutableListOf()
             if (combToCombList.isNotEmpty()) {
                 //get keys
@@ -1302,7 +1285,7 @@ class DownloadHandler {
         val lineToTariffTriangleResult =
             AwsRestService.getLineToTariffTriangle(versionId, lastLineToTariffTriangleDownloadTime)
         if (lineToTariffTriangleResult.isSuccessfull) {
-            lineToTariffTriangleDao.insert(lineToTariffTriangleResult.data!! as List<LineToTariffTriangle>)
+            lineToTariffTriangleDao.insert(lineToTariffTriangleResult.data!!)
             lineToTariffTriangleDao.updateDownloadTime(
                 versionId,
                 newLineToTariffTriangleDownloadTime
@@ -1533,7 +1516,7 @@ class DownloadHandler {
         val currentVersionId = currentVersion!!.version_id
         if (fahrtenResult.isSuccessfull) {
             //interpret result data
-            val fahrtenEntity = fahrtenResult!!.data as Fahrten?
+            val fahrtenEntity = fahrtenResult!!.data
             val fahrten = fahrtenEntity?.Fahrten
             val onDemandDataGenerator = OnDemandDataGenerator()
 

@@ -20,7 +20,6 @@ import de.telbezo.ticketprinter.database.relations.TicketSaleAggregation
 import de.telbezo.ticketprinter.restapi.AwsWebRestService
 import de.telbezo.ticketprinter.restapi.AzureRestService
 import de.telbezo.ticketprinter.restapi.entities.AccountingAggregation
-import de.telbezo.ticketprinter.restapi.entities.AzureFahrschein
 import de.telbezo.ticketprinter.utils.DateTimeUtils
 import de.telbezo.ticketprinter.utils.SentryHelper
 
@@ -347,7 +346,7 @@ class TicketSaleRepository(context: Context) {
                 val response = AzureRestService.saveTicketSales(sale)
 
                 if (response.isSuccessfull) {
-                    sale.azure_upload_id = (response.data as AzureFahrschein?)?.lfdnr
+                    sale.azure_upload_id = response.data?.lfdnr
                     sale.azure_upload_time = DateTime(DateTimeZone.UTC)
                     GlobalScope.launch { ticketSaleDao.update(sale) }
                 }
@@ -356,7 +355,7 @@ class TicketSaleRepository(context: Context) {
                 val response = AzureRestService.updateTicketSales(sale)
 
                 if (response.isSuccessfull) {
-                    sale.azure_upload_id = (response.data as AzureFahrschein?)?.lfdnr
+                    sale.azure_upload_id = response.data?.lfdnr
                     sale.azure_upload_time = DateTime(DateTimeZone.UTC)
                     GlobalScope.launch { ticketSaleDao.update(sale) }
                 }
