@@ -227,9 +227,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * With ownTripsOnly, the user must already be loaded; a null user throws here.
+     * With ownTripsOnly, the user must already be loaded; a null user throws here. Returns the
+     * posted trips, which currentTrips does not hold yet.
      */
-    fun setOnDemandTrips(ownTripsOnly: Boolean) {
+    fun setOnDemandTrips(ownTripsOnly: Boolean): List<Trip> {
         val onDemandTrips =
             if (ownTripsOnly) {
                 tripRepository.getOwnOnDemand(user.value!!.username)
@@ -237,6 +238,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 tripRepository.getAllOnDemand()
             }
         currentTrips.postValue(onDemandTrips)
+        return onDemandTrips
     }
 
     /**
@@ -255,10 +257,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // In on-demand mode, nextTrip becomes the first own trip in list order that starts after
         // the given trip. It stays null if there is none.
         if (useOnDemandLines && trip != null) {
-            val ownTrips = tripRepository.getOwnOnDemand(user.value!!.username)
-            currentTrips.postValue(ownTrips)
-
-            for (trp in ownTrips) {
+            for (trp in setOnDemandTrips(true)) {
                 val isOwnTrip = trp.driver_name != null && trp.driver_name == user.value!!.username
                 if (isOwnTrip && trp.start.isAfter(trip.start)) {
                     nextTrip.postValue(trp)
