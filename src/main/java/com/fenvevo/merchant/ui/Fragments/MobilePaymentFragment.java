@@ -283,7 +283,8 @@ public class MobilePaymentFragment extends CheckoutFragment implements MobilePay
         FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
         DialogFragment showQrCodeDialogFragment = (DialogFragment) fm.findFragmentByTag(TAG_SHOW_QR_CODE_DIALOG);
         if (showQrCodeDialogFragment != null) {
-            showQrCodeDialogFragment.dismiss();
+            // onDestroy may run after the state is saved, where a plain dismiss throws.
+            showQrCodeDialogFragment.dismissAllowingStateLoss();
         }
     }
 
@@ -600,13 +601,21 @@ public class MobilePaymentFragment extends CheckoutFragment implements MobilePay
             // Creation is logged as a success only when the status is CUSTOMER_ENTRY_PENDING.
             logMobileCheckoutCreationToPythia(status.equals(TransactionStatus.CUSTOMER_ENTRY_PENDING));
             enableCancelAction();
-            // First poll comes one interval (3000 ms) after the checkout is created.
-            mHandler.postDelayed(mUpdateTransactionStatusRunnable, STATUS_POLLING_INTERVAL);
+            // First poll comes one interval (3000 ms) after the checkout is created. While paused,
+            // onResume starts the polling instead.
+            if (isResumed()) {
+                mHandler.postDelayed(mUpdateTransactionStatusRunnable, STATUS_POLLING_INTERVAL);
+            }
         }
 
         @Override
         public void onError(rpcEvent response) {
             handleAsError();
+            // A choice made while the checkout was loading can no longer be carried out.
+            if (mLastMobilePaymentOptionSelected != null) {
+                mLoadingDialog.dismiss();
+                mLastMobilePaymentOptionSelected = null;
+            }
             logMobileCheckoutCreationToPythia(false);
         }
     }

@@ -406,29 +406,27 @@ public class TxSuccessFragment extends CheckoutFragment {
         // Captured before any error colouring, so the legacy invalid-phone colour can be reverted.
         mDefaultEditTextColour = mPhone.getCurrentTextColor();
 
-        // Without a contact picker this returns early, so the keyboard helper is never created
-        // (mKeyBoardHelper stays null) and, in 2.0 mode, the print button and receipt-layout
-        // listeners below are never attached.
+        // Without a contact picker the picker views are hidden; the keyboard helper and, in 2.0
+        // mode, the print button and receipt-layout listeners below are set up either way.
         if (!OSUtils.isContactPickerAvailable(getLifecycleActivity())) {
             mPickPhoneContactView.setVisibility(View.GONE);
             mPickEmailContactView.setVisibility(View.GONE);
-            return;
+        } else {
+            // View.findViewById returns the view itself when the id matches, so the listener is set
+            // on the picker view itself.
+            mPickPhoneContactView.findViewById(R.id.pick_phone_contact).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    mReceiptPresenter.pickPhone(TxSuccessFragment.this);
+                }
+            });
+            mPickEmailContactView.findViewById(R.id.pick_email_contact).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    mReceiptPresenter.pickEmail(TxSuccessFragment.this);
+                }
+            });
         }
-
-        // View.findViewById returns the view itself when the id matches, so the listener is set on
-        // the picker view itself.
-        mPickPhoneContactView.findViewById(R.id.pick_phone_contact).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mReceiptPresenter.pickPhone(TxSuccessFragment.this);
-            }
-        });
-        mPickEmailContactView.findViewById(R.id.pick_email_contact).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mReceiptPresenter.pickEmail(TxSuccessFragment.this);
-            }
-        });
 
         mKeyBoardHelper = new KeyboardHelper(mRootView, new KeyboardHelper.KeyboardListener() {
             @Override

@@ -33,6 +33,7 @@ import com.fenvevo.merchant.api.SumUpPayment;
 import com.fenvevo.merchant.events.FirmwareFileLoadUpdateEvent;
 import com.fenvevo.merchant.events.ShowSendSmsScreenEvent;
 import com.fenvevo.merchant.helpers.ScannedPinPlusBluetoothDevice;
+import com.fenvevo.merchant.Models.MobilePaymentOption;
 import com.fenvevo.merchant.serverdriven.model.ButtonData;
 import com.fenvevo.merchant.serverdriven.model.Directive;
 import com.fenvevo.merchant.serverdriven.model.Screen;
@@ -178,9 +179,17 @@ public class CardPaymentScreensTest {
         idle();
         assertTrue(current(host, R.id.sumup_checkout_container) instanceof ReadCardFragment);
 
-        MobilePaymentFragment mobile = show(host, (MobilePaymentFragment) MobilePaymentFragment.newInstance(
+        MobilePaymentFragment mobile = (MobilePaymentFragment) MobilePaymentFragment.newInstance(
                 screenWithButtons("Pay by link", "send_sms_button", "check_sms_status_button", "cancel_sms_checkout_button",
-                        "send_sms_button_qr_code_payment")));
+                        "send_sms_button_qr_code_payment"));
+        host.showScreen(mobile);
+        host.getSupportFragmentManager().executePendingTransactions();
+        // a link asked for while the checkout loads waits in a loading dialog, which goes when the creation fails
+        mobile.onMobilePaymentOptionSelected(MobilePaymentOption.QR_CODE);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        idle();
+        assertFalse(loading.isShowing());
         RecyclerView options = mobile.requireView().findViewById(R.id.mobile_payment_options);
         assertEquals(2, options.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, mobile.requireView().findViewById(R.id.button_container).getVisibility());
@@ -191,6 +200,8 @@ public class CardPaymentScreensTest {
         assertNotNull(success.requireView().findViewById(R.id.receipt_email));
         assertFalse(success.requireView().findViewById(R.id.receipt_btn_send).isEnabled());
         assertEquals(host.getString(R.string.sumup_fragment_send_receipt), host.getTitle().toString());
+        // no contact picker here: the print button still prints
+        assertTrue(success.requireView().findViewById(R.id.button_print_receipt).performClick());
 
         CoreState.getBus().post(new ShowSendSmsScreenEvent(new Directive(Collections.<String, String>emptyMap()), "TX1"));
         idle();
