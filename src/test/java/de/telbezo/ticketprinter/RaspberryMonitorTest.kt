@@ -1,5 +1,6 @@
 package de.telbezo.ticketprinter
 
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +33,17 @@ class RaspberryMonitorTest {
         assertTrue(page, "<div class=\"name\">Klinikum</div>\n                <div class=\"time\">${next + 13} Min. </div>" in page)
         // The trip has four stops: the top row stays blank.
         assertTrue(page, "<div class=\"name\"></div>\n                <div class=\"time\"></div>" in page)
+
+        // Back on main from another screen, one step to the next stop sends one page.
+        AppDriver.tapDrawer(activity, "Datenversion wählen")
+        check(AppDriver.idleUntil(2.0) { AppDriver.destination(activity) == "destination_version" })
+        activity.onBackPressed()
+        check(AppDriver.idleUntil { AppDriver.destination(activity) == "destination_main" })
+        AppDriver.idleUntil(1.0)
+        ShadowBondedDevice.clear("raspberrypi")
+        activity.findViewById<View>(R.id.forwardButton).performClick()
+        assertTrue(AppDriver.idleUntil { "</html>" in page() })
+        AppDriver.idleUntil(1.0)
+        assertEquals(1, String(ShadowBondedDevice.bytes("raspberrypi"), Charsets.UTF_8).split("<html>").size - 1)
     }
 }

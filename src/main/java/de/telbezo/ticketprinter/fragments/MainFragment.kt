@@ -52,6 +52,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -137,6 +140,14 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
     private var ticketSaleSuccessObserver: Observer<Boolean>? = null
     private var ticketSaleMultiSuccessObserver: Observer<Boolean>? = null
     private var ticketSaleErrorObserver: Observer<Boolean>? = null
+    // Owns the observers that onStart registers. It ends at onStop or at the next onStart, so each
+    // start registers them once.
+    private var startedOwner: StartedOwner? = null
+
+    private class StartedOwner : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+        override fun getLifecycle(): Lifecycle = registry
+    }
 
     /**
      * The binding reads mainViewModel, so onCreate must have assigned it before this runs, or the
@@ -286,6 +297,8 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         if (checkLogin()){
             return
         }
+        startedOwner?.registry?.currentState = Lifecycle.State.DESTROYED
+        val owner = StartedOwner().also { startedOwner = it }
 
         // While this screen is started the keyboard stays hidden and the window pans instead of
         // resizing. onStop restores ADJUST_RESIZE.
@@ -304,7 +317,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         // File.list() returns null when the print directory is missing, which maps to false, so
         // the documents tab shows only when the directory has entries.
         mainViewModel.showDocumentsView.value = File(context?.filesDir?.absolutePath + "/print/").list()?.isNotEmpty() ?: false
-        mainViewModel.showDocumentsView.observe(this) {
+        mainViewModel.showDocumentsView.observe(owner) {
             requireView().findViewById<BottomNavigationView>(R.id.bottomNavigation)
                     .menu.getItem(4).isVisible = it
             // If the documents disappear, the screen falls back to the tickets tab.
@@ -361,7 +374,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             mainViewModel.toggleLockFromLocation()
         }
 
-        mainViewModel.lockFromLocation.observe(this){ lockFromLocation ->
+        mainViewModel.lockFromLocation.observe(owner){ lockFromLocation ->
             val button = requireView().findViewById<ImageButton>(R.id.lockFromLocation)
             if(lockFromLocation){
                 button?.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_lock_outline_black_24dp))
@@ -371,7 +384,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         }
 
 
-        mainViewModel.fromLocation.observe(this) {
+        mainViewModel.fromLocation.observe(owner) {
 
             // This keeps the stops from the current order number onward. For example, with orders
             // 1 to 8 and the from stop at 4, stops 4 to 8 remain, and the first five go to the
@@ -500,7 +513,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             }
         })
 
-        mainViewModel.currentTimetables.observe(this){
+        mainViewModel.currentTimetables.observe(owner){
 
             requireView().findViewById<ListView>(R.id.timetable_list_view).adapter =
                     TimetableListAdapter(it, this, requireContext())
@@ -509,23 +522,23 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).setAdapter(adapter)
         }
 
-        mainViewModel.toLocations.observe(this) {
+        mainViewModel.toLocations.observe(owner) {
             val adapter = ArrayAdapter<Location>(requireContext(), android.R.layout.simple_list_item_1, it)
             requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).setAdapter(adapter)
         }
 
-        mainViewModel.fromLocation.observe(this) {
+        mainViewModel.fromLocation.observe(owner) {
             requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).setText(it?.toString())
             requireView().findViewById<AutoCompleteTextView>(R.id.fromLocation).dismissDropDown()
             updateSelectedTimetableRow(it)
         }
 
-        mainViewModel.toLocation.observe(this) {
+        mainViewModel.toLocation.observe(owner) {
             requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).setText(it?.toString())
             requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).dismissDropDown()
         }
 
-        mainViewModel.directTariffSales1.observe(this) {
+        mainViewModel.directTariffSales1.observe(owner) {
             // Each grid has 32 fixed buttons looked up by id name, so tariffs past the 32nd are
             // not shown. Unused buttons are hidden and blanked, and the layout must define all 32
             // ids.
@@ -548,7 +561,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             }
         }
 
-        mainViewModel.directTariffSales2.observe(this) {
+        mainViewModel.directTariffSales2.observe(owner) {
             for (i: Int in 1..32) {
                 val view =
                     requireActivity().findViewById<Button>(resources.getIdentifier("grid_direct_tariff_sales_2_button_$i", "id", requireContext().packageName))
@@ -570,13 +583,13 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
 
         // Choosing a direct tariff writes its description into the destination field and switches
         // to the tickets tab.
-        mainViewModel.directTariffSale.observe(this) {
+        mainViewModel.directTariffSale.observe(owner) {
             requireView().findViewById<AutoCompleteTextView>(R.id.toLocation).setText(it?.description)
             requireView().findViewById<BottomNavigationView>(R.id.bottomNavigation)
                     .selectedItemId = R.id.bottom_nav_tickets
         }
 
-        mainViewModel.getTicketTypes().observe(this){
+        mainViewModel.getTicketTypes().observe(owner){
             // All 20 buttons are hidden first, so buttons from a previous, longer list do not
             // linger.
             for (i: Int in 1..20) {
@@ -703,7 +716,7 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
 
         // The alternatives dialog opens only when there is more than one alternative. Launching on
         // Main defers opening until after this observer call returns.
-        mainViewModel.combs.observe(this) { alternatives ->
+        mainViewModel.combs.observe(owner) { alternatives ->
             if (alternatives != null && alternatives.size > 1) {
                 GlobalScope.launch(Dispatchers.Main) {
                     openAlternativeDialog(alternatives)
@@ -731,9 +744,9 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
             }
         }
 
-        mainViewModel.showTicketSaleSuccessMessage.observe(this, ticketSaleSuccessObserver!!)
-        mainViewModel.showSumupPaymentErrorMessage.observe(this, ticketSaleErrorObserver!!)
-        mainViewModel.showSumupMultiPaymentSuccess.observe(this, ticketSaleMultiSuccessObserver!!)
+        mainViewModel.showTicketSaleSuccessMessage.observe(owner, ticketSaleSuccessObserver!!)
+        mainViewModel.showSumupPaymentErrorMessage.observe(owner, ticketSaleErrorObserver!!)
+        mainViewModel.showSumupMultiPaymentSuccess.observe(owner, ticketSaleMultiSuccessObserver!!)
 
         uploadDeviceInfos()
         // The e-ticket button appears only when that package is installed. If it has no launch
@@ -751,6 +764,8 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         GlobalScope.launch {
             logStripeToken()
         }
+        // As with the fragment's own observers, these become active once onStart is done.
+        owner.registry.currentState = Lifecycle.State.STARTED
     }
 
     private fun eTicketScannerInstalled(): Boolean {
@@ -947,9 +962,11 @@ class MainFragment: Fragment(), BottomNavigationView.OnNavigationItemSelectedLis
         (activity as MainActivity).findViewById<Toolbar>(R.id.toolbar).findViewById<TextClock>(R.id.clock).visibility = View.GONE
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        // Only the traffic light timer is cancelled here. The three message observers are removed,
-        // so no dialogs are built while the fragment is stopped.
+        // Only the traffic light timer is cancelled here. The observers that onStart registered
+        // end, and the three message observers are removed, so no dialogs are built while the
+        // fragment is stopped.
         trafficLightTimer?.cancel()
+        startedOwner?.registry?.currentState = Lifecycle.State.DESTROYED
         ticketSaleSuccessObserver?.let {
             mainViewModel.showTicketSaleSuccessMessage.removeObserver(it)
         }
