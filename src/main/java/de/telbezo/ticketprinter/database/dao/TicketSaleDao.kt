@@ -27,7 +27,7 @@ interface TicketSaleDao {
 
     // get last ticket sale
     @Query("SELECT * FROM ticket_sale ORDER BY print_end_time DESC LIMIT 1")
-    fun getLast(): TicketSale
+    fun getLast(): TicketSale?
 
     /**
      * Highest integer_sale_id stored.

@@ -46,7 +46,7 @@ interface TripDao {
     @Query("SELECT * FROM trip WHERE line_id = :lineId and is_outward_direction = :isOutward")
     fun getAll(lineId: Int, isOutward: Boolean): List<Trip>
 
-    @Query("SELECT * FROM trip WHERE (line_id = :lineId and is_outward_direction = :isOutward and (day_of_cal_val is NULL or dayOfWeek = day_of_cal_val))")
+    @Query("SELECT * FROM trip WHERE version_id IN (SELECT version_id FROM version WHERE is_active = 1) AND line_id = :lineId AND is_outward_direction = :isOutward AND is_on_demand_line = 0 AND (day_type IS NULL OR day_type IN (SELECT day_type FROM company_calendar_day WHERE day = :today AND company_calendar_name = (SELECT company_calendar_name FROM line WHERE line_id = :lineId))) ORDER BY start ASC")
     fun getAllToday(lineId: Int, isOutward: Boolean, today: DateTime): List<Trip>
 
     @Query("SELECT * FROM trip WHERE on_demand_user is NULL")

@@ -4,10 +4,10 @@ import androidx.room.Entity
 import org.joda.time.DateTime
 
 /**
- * version_id is not part of the key, so the same line, location, comb and direction from two
- * versions share one key.
+ * The key holds version_id, so two versions keep their own rows; the nullable comb_id is not
+ * part of it.
  */
-@Entity(primaryKeys = ["line_id", "location_id", "comb_id", "is_outward_direction"])
+@Entity(primaryKeys = ["line_id", "version_id", "location_id", "is_outward_direction"])
 data class AdditionalLocationSale(
     var line_id: Int,
     var version_id: Int,
