@@ -31,6 +31,8 @@ class BixolonOldAdapter(context: Context): Handler(), PrinterAdapter {
     private var onConnecting: () -> Unit = {}
 
     private var isConnected = false
+    // Set by disconnect() on a connected printer: the DISCONNECTED message that follows starts no search.
+    private var isDisconnecting = false
 
     private var currentPrinterApiConnectionTypeUSB = true
     private var printerName: String? = null
@@ -70,7 +72,7 @@ class BixolonOldAdapter(context: Context): Handler(), PrinterAdapter {
 
     /**
      * Callbacks are emptied before the printer disconnects, so the resulting DISCONNECTED message
-     * is not passed to the old subscriber.
+     * is not passed to the old subscriber and starts no new search.
      */
     override fun disconnect(){
         Log.d(logTag, "disconnect()")
@@ -82,6 +84,7 @@ class BixolonOldAdapter(context: Context): Handler(), PrinterAdapter {
         onPrinterName = {}
         onPrintImageStart = {}
 
+        isDisconnecting = isConnected
         bixolonPrinter.disconnect()
     }
 
@@ -167,10 +170,13 @@ class BixolonOldAdapter(context: Context): Handler(), PrinterAdapter {
                     }
                     0 -> {
                         Log.d(logTag, "handleMessage() - DISCONNECTED");
-                        // A DISCONNECTED after a real connection notifies and searches again.
-                        // Without one, it is a failed attempt, so the next stacked device is
-                        // tried.
-                        if(isConnected){
+                        // A DISCONNECTED after a real connection notifies and searches again,
+                        // unless disconnect() asked for it. Without one, it is a failed attempt,
+                        // so the next stacked device is tried.
+                        if(isDisconnecting){
+                            isDisconnecting = false
+                            isConnected = false
+                        }else if(isConnected){
                             isConnected = false
                             onDisconnected()
                             startDeviceSearch()
